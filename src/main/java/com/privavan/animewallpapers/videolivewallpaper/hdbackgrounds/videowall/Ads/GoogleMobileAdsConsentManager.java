@@ -1,0 +1,108 @@
+package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.gms.internal.consent_sdk.zzav;
+import com.google.android.gms.internal.consent_sdk.zzbl;
+import com.google.android.gms.internal.consent_sdk.zzbm;
+import com.google.android.gms.internal.consent_sdk.zzbn;
+import com.google.android.gms.internal.consent_sdk.zzbp;
+import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.gms.internal.consent_sdk.zzg;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+
+/**
+ * Lazily created singleton wrapping the consent information.
+ */
+public final class GoogleMobileAdsConsentManager {
+    private static GoogleMobileAdsConsentManager instance;
+    private final ConsentInformation consentInformation;
+
+    public static void notifyConsentGatheringDoneAlt(OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+        notifyListener(onConsentGatheringCompleteListener, formError);
+    }
+
+    private GoogleMobileAdsConsentManager(Context context) {
+        ConsentInformation consentInformation = zza.a(context).b();
+        this.consentInformation = consentInformation;
+    }
+
+    /**
+     * The first caller's context builds the instance; contexts passed later are ignored.
+     */
+    public static GoogleMobileAdsConsentManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new GoogleMobileAdsConsentManager(context);
+        }
+        return instance;
+    }
+
+    private static void notifyListener(OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+        onConsentGatheringCompleteListener.consentGatheringComplete(formError);
+    }
+
+    /**
+     * If the info update succeeds, the flow goes on to requestConsent. If it fails, the error goes
+     * straight to the listener and no form is loaded.
+     */
+    public void gatherConsent(Activity activity, final OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        consentInformation.requestConsentInfoUpdate(activity, params,
+                () -> requestConsent(activity, onConsentGatheringCompleteListener),
+                formError -> notifyConsentGatheringDone(onConsentGatheringCompleteListener, formError));
+    }
+
+    public boolean canRequestAds() {
+        return this.consentInformation.b();
+    }
+
+    public boolean isPrivacyOptionsRequired() {
+        return this.consentInformation.a() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+    }
+
+    private static void notifyConsentGatheringDone(OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+        onConsentGatheringCompleteListener.consentGatheringComplete(formError);
+    }
+
+    // Loads and shows the consent form when consent is still needed.
+    private static void requestConsent(Activity activity, OnConsentGatheringCompleteListener onConsentGatheringCompleteListener) {
+
+        // Selector 0 routes form dismissal back to onConsentGatheringCompleteListener.
+        ConsentFormDispatcher dismissedListener = new ConsentFormDispatcher(0, onConsentGatheringCompleteListener);
+
+        // When this check passes, the listener is told at once with a null error and no form is
+        // loaded.
+        if (zza.a(activity).b().b()) {
+            dismissedListener.onConsentFormDismissed(null);
+            return;
+        }
+
+        zza consentSdk = zza.a(activity);
+        zzbn formLoader = consentSdk.c();
+        zzcr.a();
+        zzbl successListener = new zzbl(activity, dismissedListener);
+        zzbm failureListener = new zzbm(dismissedListener);
+        zzcr.a();
+        zzbp formConfig = formLoader.c.get();
+        // A missing form configuration is reported through the failure listener, and the form is
+        // not loaded.
+        if (formConfig == null) {
+            failureListener.a(new zzg(3, "No available form can be built.").a());
+            return;
+        }
+        ((zzav) formLoader.a.a()).a(formConfig).b().a().b(successListener, failureListener);
+    }
+
+    public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+        zza.a(activity).c().b(activity, onConsentFormDismissedListener);
+    }
+
+    public interface OnConsentGatheringCompleteListener {
+        void consentGatheringComplete(FormError formError);
+    }
+}

@@ -1,0 +1,226 @@
+package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.core.content.FileProvider;
+
+import com.bumptech.glide.b_2;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleAds;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Service.ServiceVideo;
+
+import h.s_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/**
+ * Shows a saved wallpaper from a local file path, as image or video. It can set the image as
+ * wallpaper, share it, or set it as video wallpaper.
+ */
+public class SavedViewWallpaperActivity extends s_2 {
+    private ImageButton btnBack;
+    private ImageView iv_wallpaper;
+    private Button btn_set, btn_set_video_wallpaper, btn_share;
+    private RelativeLayout layout_main;
+    private RelativeLayout iv_layout;
+    private RelativeLayout vv_layout;
+    private RelativeLayout relativeLayout;
+    private VideoView videoView;
+    private boolean isVideo;
+    private String title;
+    private String wallpaper;
+    private Bitmap bitmap;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_view_saved_wallpaper);
+        btnBack = (ImageButton) findViewById(R.id.back);
+        videoView = findViewById(R.id.video_view);
+        vv_layout = findViewById(R.id.video_view_layout);
+        iv_layout = findViewById(R.id.image_view_layout);
+        btnBack.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        // Without extras, wallpaper stays null and isVideo false, yet wallpaper is still parsed
+        // and loaded below.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            wallpaper = extras.getString("wallpaper_img_link");
+            isVideo = extras.getBoolean("isVideo");
+        }
+        // Layouts are swapped only for video; otherwise the visibility from the layout file is
+        // kept.
+        if (isVideo){
+            iv_layout.setVisibility(View.GONE);
+            vv_layout.setVisibility(View.VISIBLE);
+        }
+        // The video URI is set even when isVideo is false; playback is only seen when its layout
+        // is visible.
+        Uri uri = Uri.parse(wallpaper);
+        videoView.setVideoURI(uri);
+        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                // Looping keeps the video repeating; start waits until the player is prepared.
+                mediaPlayer.setLooping(true);
+                videoView.start();
+            }
+        });
+
+        relativeLayout = findViewById(R.id.relative_layout);
+        layout_main = findViewById(R.id.relative_layout_main);
+        iv_wallpaper = findViewById(R.id.image_view_wallpaper);
+        btn_share = findViewById(R.id.share_wallpaper);
+        btn_set = findViewById(R.id.set_wallpaper);
+        btn_set_video_wallpaper = findViewById(R.id.set_video_wallpaper);
+
+        if (ApplicationClass.IsAdmobBanner) {
+            GoogleAds.ShowBanner(this, (LinearLayout) findViewById(R.id.adsLayout));
+        }
+
+        b_2.b(this).c(this).k(wallpaper).z(iv_wallpaper);
+        // Epoch milliseconds as the MediaStore title, so each insert gets a distinct name.
+        this.title = String.valueOf(System.currentTimeMillis());
+        btn_set.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                try {
+                    // A null path gives a null File; FileInputStream then throws, and the outer
+                    // catch only logs.
+                    File file = SavedViewWallpaperActivity.this.wallpaper != null ? new File(SavedViewWallpaperActivity.this.wallpaper) : null;
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+                    try {
+                        // If the file is missing, bitmap keeps its earlier value (null on first
+                        // use), and compress below then throws into the outer catch.
+                        SavedViewWallpaperActivity.this.bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                    } catch (FileNotFoundException e) {
+                        e.printStackTrace();
+                    }
+
+                    // ATTACH_DATA through a chooser lets the user pick the app that applies the
+                    // image.
+                    Intent intent = new Intent("android.intent.action.ATTACH_DATA");
+                    intent.addCategory("android.intent.category.DEFAULT");
+                    ByteArrayOutputStream baos = new ByteArrayOutputStream();
+                    SavedViewWallpaperActivity.this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                    // Inserting into MediaStore yields a content URI other apps can read. Every
+                    // tap inserts another copy.
+                    Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(SavedViewWallpaperActivity.this.getContentResolver(), SavedViewWallpaperActivity.this.bitmap, SavedViewWallpaperActivity.this.title, null));
+                    if (parse != null) {
+                        intent.setDataAndType(parse, "image/*");
+                        intent.putExtra("mimeType", "image/*");
+                        // 64 is FLAG_GRANT_PERSISTABLE_URI_PERMISSION.
+                        intent.addFlags(64);
+                        SavedViewWallpaperActivity.this.startActivity(Intent.createChooser(intent, "Set as:"));
+                    } else {
+                        Log.d("mytag", "uri is null");
+                    }
+                } catch (Exception e2) {
+                    Log.d("mytag", "exception error");
+                }
+            }
+        });
+        btn_share.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                try {
+                    Uri fileUri = null;
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    // From API 23 the file goes out through FileProvider as a content URI; older
+                    // versions send a file URI. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        fileUri = FileProvider.b(SavedViewWallpaperActivity.this, new File(SavedViewWallpaperActivity.this.wallpaper));
+                        intent.addFlags(1);
+                    } else {
+                        fileUri = Uri.fromFile(new File(SavedViewWallpaperActivity.this.wallpaper));
+                    }
+                    intent.setType("image/*");
+                    intent.addFlags(1);
+                    intent.putExtra("android.intent.extra.STREAM", fileUri);
+                    // Sends only if some app can handle it; otherwise, or on any exception,
+                    // nothing happens.
+                    if (intent.resolveActivity(SavedViewWallpaperActivity.this.getPackageManager()) != null) {
+                        SavedViewWallpaperActivity.this.startActivity(intent);
+                    }
+                } catch (Exception e) {
+                }
+
+
+            }
+        });
+
+        btn_set_video_wallpaper.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    // The video is copied to a fixed name in the private files folder, replacing
+                    // any earlier copy. The copy finishes before ServiceVideo.setVideoWall is
+                    // called.
+                    copyVideoFile(new File(wallpaper), (new File(getFilesDir() + "/file.mp4")));
+                    ServiceVideo.setVideoWall(SavedViewWallpaperActivity.this);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Copies with one transferTo call. The output file is created or truncated when opened.
+     * IOExceptions are printed, not rethrown, so callers cannot tell the copy failed.
+     */
+    public void copyVideoFile(File in, File out) {
+        FileChannel inChannel = null;
+        FileChannel outChannel = null;
+        FileInputStream fis = null;
+        FileOutputStream fos = null;
+        try {
+            fis = new FileInputStream(in);
+            fos = new FileOutputStream(out);
+            inChannel = fis.getChannel();
+            outChannel = fos.getChannel();
+            inChannel.transferTo(0, inChannel.size(), outChannel);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                if (fis != null)
+                    fis.close();
+                if (inChannel != null)
+                    inChannel.close();
+                if (fos != null)
+                    fos.close();
+                if (outChannel != null)
+                    outChannel.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallui;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.internal.client.zzej;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.FormError;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.FirebaseExecutors;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleAds;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleMobileAdsConsentManager;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivitySplashBinding;
+
+import h.s_2;
+
+import java.util.HashMap;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import x2.f_2;
+
+/**
+ * Splash screen that shows a random image and fetches ad settings from remote config. It gathers
+ * ad consent, and after a 9000 ms timer it shows an app-open ad before opening HomeActivity.
+ */
+public class SplashActivity extends s_2 {
+    private ActivitySplashBinding binding;
+    private ImageView ivSplash;
+    private static final long COUNTER_TIME_MILLISECONDS = 9000;
+    private long secondsRemaining;
+    private ApplicationClass applicationClass;
+    private FirebaseRemoteConfig remoteConfig;
+    Integer[] imageArray = {R.drawable.one, R.drawable.two, R.drawable.four};
+    AppOpenAd appOpenAd;
+    private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
+    private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    private AdView adView;
+
+    private void initializeMobileAdsSdk() {
+        // getAndSet makes this run at most once, although both onCreate and the consent result
+        // call it.
+        if (isMobileAdsInitializeCalled.getAndSet(true)) {
+            return;
+        }
+
+        zzej.b().c(this);
+
+        // applicationClass stays null here unless the splash app-open flag is set.
+        if (ApplicationClass.IsAdmobSplashAppOpen) {
+            applicationClass = ApplicationClass.GetInstance(this);
+        }
+
+    }
+
+    @SuppressLint("SuspiciousIndentation")
+    public void initRemoteConfig() {
+        remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).c();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+        builder.b = 60;
+        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(builder);
+        // Apply the settings on the remote config executor
+        FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
+        Tasks.c(new f_2(firebaseRemoteConfig, 3, remoteConfigSettings), firebaseRemoteConfig.b);
+
+        // Fetch using the stored minimum fetch interval
+        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+        ConfigFetchHandler configFetchHandler = remoteConfig.e;
+        ConfigMetadataClient configMetadataClient = configFetchHandler.h;
+        configMetadataClient.getClass();
+        long defaultInterval = ConfigFetchHandler.j;
+        long minimumFetchInterval = configMetadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        HashMap hashMap = new HashMap(configFetchHandler.i);
+        // The copy keeps this fetch-type header out of the handler's own header map.
+        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        Task cachedConfigTask = configFetchHandler.f.b();
+        com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 fetchContinuation = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(configFetchHandler, minimumFetchInterval, hashMap);
+        Task fetchTask = cachedConfigTask.l(configFetchHandler.c, fetchContinuation);
+
+        Task fetchedTask = fetchTask.t(FirebaseExecutors.directExecutor(), new m4.a(12));
+        com.google.firebase.remoteconfig.a configContinuation = new com.google.firebase.remoteconfig.a(remoteConfig);
+        // The activity-scoped listener sends the result to handleRemoteConfigResult.
+        fetchedTask.t(remoteConfig.b, configContinuation).addOnCompleteListener(this, new RemoteConfigCompleteListener(this));
+    }
+
+    private void createTimer(long secondSplash) {
+
+        final TextView txt_splash_timer = (TextView) findViewById(R.id.timer);
+
+        CountDownTimer countDownTimer = new CountDownTimer(secondSplash, 1000) {
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onTick(long millisUntilFinished) {
+
+                // Adding 1 rounds up the whole seconds left. Example: 8400 ms gives 8 + 1 = 9.
+                secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) + 1;
+            }
+
+            @Override
+            @SuppressLint("SetTextI18n")
+            public void onFinish() {
+                secondsRemaining = 0;
+                // Without an app-open instance the timer only shows a toast. Navigation then
+                // depends on handleConsentFormResult, which proceeds once secondsRemaining is 0.
+                if (applicationClass != null) {
+                    applicationClass.showAdIfAvailable(SplashActivity.this, new ApplicationClass.OnShowAdCompleteListener() {
+                        @Override
+                        public void onShowAdComplete() {
+                            // After the ad, navigation happens only when ads may be requested.
+                            if (googleMobileAdsConsentManager.canRequestAds()) {
+                                startMainActivity();
+                            }
+                        }
+                    });
+                } else {
+                    Toast.makeText(SplashActivity.this, "application class is null", Toast.LENGTH_SHORT).show();
+                }
+
+            }
+        };
+        countDownTimer.start();
+    }
+
+    /**
+     * Static entry points for the separate listener classes, which forward to the private
+     * handlers.
+     */
+    public static void onRemoteConfigFetched(SplashActivity activity, Task task) {
+        activity.handleRemoteConfigResult(task);
+    }
+
+    public static void onConsentFormResult(SplashActivity activity, FormError splashLoadAd) {
+        activity.handleConsentFormResult(splashLoadAd);
+    }
+
+
+    private void handleRemoteConfigResult(Task task) {
+        if (task.r()) {
+            // Each value is stored in a static ApplicationClass field, and the string keys have to
+            // match the remote config keys.
+            ApplicationClass.AdmobBanner = remoteConfig.b("Banneranime");
+            ApplicationClass.IsAdmobBanner = remoteConfig.a("IsBanner");
+            ApplicationClass.AdmobIntersterial = remoteConfig.b("AnimeInter");
+            ApplicationClass.IsAdmobIntersterial = remoteConfig.a("IsIntersitital");
+            ApplicationClass.AdmobAppOpen = remoteConfig.b("openadAnime");
+            ApplicationClass.IsAdmobAppOpen = remoteConfig.a("ISOpen");
+            ApplicationClass.IsAdmobSplashAppOpen = remoteConfig.a("OpenSplash");
+            ApplicationClass.AdmobRewardedAds = remoteConfig.b("RewardedAds");
+            ApplicationClass.IsAdmobRewardedAds = remoteConfig.a("IsRewarded");
+
+
+            if (ApplicationClass.IsAdmobIntersterial) {
+                // An interstitial is loaded only when none is already held.
+                if (GoogleAds.mInterstitialAd == null) {
+                    GoogleAds.LoadInterstitial(this);
+                }
+            }
+
+            // This depends on IsCheckAdmobAppOpen, which this method does not assign.
+            if (ApplicationClass.IsCheckAdmobAppOpen) {
+                applicationClass = ApplicationClass.GetInstance(this);
+            }
+
+
+        } else {
+            // On failure the ApplicationClass fields keep their previous values. A log entry is
+            // written only if an exception is attached.
+            Throwable exception = task.getException();
+            if (exception != null) {
+                Log.e("RemoteConfig", "Fetch failed: " + exception.getMessage());
+            }
+        }
+    }
+
+    private void handleConsentFormResult(FormError splashLoadAd) {
+        // A form error is only logged, and the flow carries on.
+        if (splashLoadAd != null) {
+            Log.w("PackageManagerCompat", String.format("%s: %s", splashLoadAd.a, splashLoadAd.b));
+        }
+        // Consent has been gathered. Initialize the Google Mobile Ads SDK.
+        if (googleMobileAdsConsentManager.canRequestAds()) {
+            initializeMobileAdsSdk();
+        }
+        // If the timer already finished, navigation happens here. Otherwise the timer's onFinish
+        // handles it.
+        if (secondsRemaining <= 0) {
+            startMainActivity();
+        }
+
+    }
+
+
+    public boolean isInternetAvailable() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return (activeNetworkInfo != null && activeNetworkInfo.isConnected());
+    }
+
+    @SuppressLint({"MissingInflatedId", "RestrictedApi"})
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // From SDK 24 fullscreen is requested through the decor view, and before that through
+        // window flags.
+        if (Build.VERSION.SDK_INT >= 24) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        } else {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+
+        binding = ActivitySplashBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // Initialize UI elements
+        ivSplash = (ImageView) findViewById(R.id.ivSplash);
+        int num = new Random().nextInt(imageArray.length);
+        ivSplash.setImageResource(imageArray[num]);
+
+        // Check internet availability and initialize remote config
+        if (isInternetAvailable()) {
+            Log.d("myTag", "internet available");
+            // Offline, remote config is not fetched and the ApplicationClass ad settings keep
+            // their existing values.
+            initRemoteConfig();
+        }
+
+        // Set up countdown timer
+        createTimer(COUNTER_TIME_MILLISECONDS);
+
+        // Initialize consent manager
+        googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
+        googleMobileAdsConsentManager.gatherConsent(this, new e0.f_2(15, this));
+
+        // Initialize Mobile Ads SDK if consent is available
+        if (googleMobileAdsConsentManager.canRequestAds()) {
+            // This covers consent obtained earlier. The atomic guard makes a later call from the
+            // consent result do nothing.
+            initializeMobileAdsSdk();
+
+        }
+    }
+
+    public void startMainActivity() {
+        Intent splashDuration = new Intent(SplashActivity.this, HomeActivity.class);
+        startActivity(splashDuration);
+    }
+
+
+}
