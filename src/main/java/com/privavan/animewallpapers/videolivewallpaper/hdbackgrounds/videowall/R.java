@@ -229,6 +229,7 @@ public final class R {
         public static int video_view_layout = 0x7f09026b;
         public static int viewPager = 0x7f09026c;
         public static int webView = 0x7f090275;
+        public static int fragment_container = 0x7f090276;
     }
 
 

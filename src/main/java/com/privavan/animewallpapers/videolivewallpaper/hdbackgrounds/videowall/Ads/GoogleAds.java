@@ -2,7 +2,6 @@ package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -11,16 +10,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.internal.util.client.zzf;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.internal.ads.zzfru;
 
 /**
  * Static holders shared across screens, for the interstitial and rewarded ads.
@@ -41,7 +39,7 @@ public class GoogleAds {
         InterstitialAd.load(context, ApplicationClass.AdmobIntersterial, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.d("ContentValues", loadAdError.b);
+                Log.d("ContentValues", loadAdError.getMessage());
                 // A failed load also discards any interstitial loaded earlier.
                 mInterstitialAd = null;
                 isLoaded = true;
@@ -90,7 +88,7 @@ public class GoogleAds {
         // The request carries the "collapsible" extra set to "bottom"; otherwise it matches
         // ShowBanner.
         extras.putString("collapsible", "bottom");
-        AdRequest adRequest = new AdRequest.Builder().a(extras).build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         adView.loadAd(adRequest);
         rvMain.removeAllViews();
         rvMain.addView(adView);
@@ -107,9 +105,7 @@ public class GoogleAds {
         // Converts pixels to dp; for example, 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (widthPixels / density);
         // Determine the adSize.
-        AdSize adSize = new AdSize(adWidth, 0);
-        adSize.f = 320;
-        adSize.e = true;
+        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 320);
 
         AdView adView = new AdView(context);
         adView.setAdUnitId(ApplicationClass.AdmobBanner);
@@ -134,44 +130,7 @@ public class GoogleAds {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
         // Determine the adSize.
-
-        AdSize adSize = com.google.android.gms.ads.AdSize.i;
-        zzfru clientValue = zzf.b;
-        int heightInDp;
-        if (context == null) {
-            heightInDp = -1;
-        } else {
-            Context applicationContext = context.getApplicationContext();
-            if (applicationContext != null) {
-                context = applicationContext;
-            }
-            Resources resources = context.getResources();
-            if (resources == null) {
-                heightInDp = -1;
-            } else {
-                DisplayMetrics displayMetrics2 = resources.getDisplayMetrics();
-                if (displayMetrics2 == null) {
-                    heightInDp = -1;
-                } else if (resources.getConfiguration() == null) {
-                    heightInDp = -1;
-                } else {
-                    heightInDp = Math.round(displayMetrics2.heightPixels / displayMetrics2.density);
-                }
-            }
-        }
-        // -1 marks that the screen height could not be read; a fixed library size is used instead.
-        if (heightInDp == -1) {
-            adSize = com.google.android.gms.ads.AdSize.k;
-        } else {
-            // The height is always kept between 50 and 90 dp. For example, width 411 and screen
-            // height 866 give round(411/320×50) = 64, capped at min(90, 130) = 90, so 411×64.
-            // Width 700 gives round(700/728×90) = 87.
-            int max = Math.max(Math.min(adWidth > 655 ? Math.round((adWidth / 728.0f) * 90.0f) : adWidth > 632 ? 81 : adWidth > 526 ? Math.round((adWidth / 468.0f) * 60.0f) : adWidth > 432 ? 68 : Math.round((adWidth / 320.0f) * 50.0f), Math.min(90, Math.round(heightInDp * 0.15f))), 50);
-            com.google.android.gms.ads.AdSize adSize2 = new com.google.android.gms.ads.AdSize(adWidth, max);
-            adSize = adSize2;
-        }
-        adSize.d = true;
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     /**

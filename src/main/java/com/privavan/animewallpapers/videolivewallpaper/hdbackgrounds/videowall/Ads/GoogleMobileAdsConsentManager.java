@@ -3,18 +3,11 @@ package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzav;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzbp;
-import com.google.android.gms.internal.consent_sdk.zzcr;
-import com.google.android.gms.internal.consent_sdk.zzg;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Lazily created singleton wrapping the consent information.
@@ -28,7 +21,7 @@ public final class GoogleMobileAdsConsentManager {
     }
 
     private GoogleMobileAdsConsentManager(Context context) {
-        ConsentInformation consentInformation = zza.a(context).b();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = consentInformation;
     }
 
@@ -58,11 +51,11 @@ public final class GoogleMobileAdsConsentManager {
     }
 
     public boolean canRequestAds() {
-        return this.consentInformation.b();
+        return this.consentInformation.canRequestAds();
     }
 
     public boolean isPrivacyOptionsRequired() {
-        return this.consentInformation.a() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+        return this.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     private static void notifyConsentGatheringDone(OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
@@ -77,29 +70,18 @@ public final class GoogleMobileAdsConsentManager {
 
         // When this check passes, the listener is told at once with a null error and no form is
         // loaded.
-        if (zza.a(activity).b().b()) {
+        if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
             dismissedListener.onConsentFormDismissed(null);
             return;
         }
 
-        zza consentSdk = zza.a(activity);
-        zzbn formLoader = consentSdk.c();
-        zzcr.a();
-        zzbl successListener = new zzbl(activity, dismissedListener);
-        zzbm failureListener = new zzbm(dismissedListener);
-        zzcr.a();
-        zzbp formConfig = formLoader.c.get();
-        // A missing form configuration is reported through the failure listener, and the form is
-        // not loaded.
-        if (formConfig == null) {
-            failureListener.a(new zzg(3, "No available form can be built.").a());
-            return;
-        }
-        ((zzav) formLoader.a.a()).a(formConfig).b().a().b(successListener, failureListener);
+        // A form that cannot be loaded is reported through the same dismissed listener.
+        UserMessagingPlatform.loadConsentForm(activity, form -> form.show(activity, dismissedListener),
+                dismissedListener::onConsentFormDismissed);
     }
 
     public void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
-        zza.a(activity).c().b(activity, onConsentFormDismissedListener);
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener);
     }
 
     public interface OnConsentGatheringCompleteListener {

@@ -10,10 +10,9 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
  * Adapter for the category list. dataSet is what is displayed, and backUpDataSet is the full list
  * that filter rebuilds from.
  */
-public class CategoryAdapter extends e0_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
 
     private ArrayList<WallAnimModel> dataSet;
     private ArrayList<WallAnimModel> backUpDataSet;
@@ -62,7 +61,7 @@ public class CategoryAdapter extends e0_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only ever creates CategoryHolder.
         onBindViewHolder((CategoryHolder) holder, position);
     }
@@ -73,7 +72,7 @@ public class CategoryAdapter extends e0_2 {
         holder.tvCategoryName.setText(category.name);
         holder.tvCategoryCount.setText(category.getSubcategoryCount() +" Wallpaper");
 
-        b_2.e(context).k(category.link).z(holder.ivCategoryImage);
+        Glide.with(context).load(category.link).into(holder.ivCategoryImage);
 
         holder.itemView.setOnClickListener(view -> {
             // The counter is a static on ApplicationClass, not on the adapter, so its parity
@@ -84,11 +83,11 @@ public class CategoryAdapter extends e0_2 {
             if (ApplicationClass.countInterstitial%2==0) {
                 GoogleAds.mInterstitialAd = GoogleAds.GetInterstitial();
                 if (GoogleAds.mInterstitialAd != null) {
-                    GoogleAds.mInterstitialAd.e((Activity) context);
+                    GoogleAds.mInterstitialAd.show((Activity) context);
                     // Navigation happens only once the ad closes or fails to show. Each path drops
                     // the used ad and requests a new one, so the next even tap can find a fresh
                     // one.
-                    GoogleAds.mInterstitialAd.c(new FullScreenContentCallback() {
+                    GoogleAds.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             GoogleAds.mInterstitialAd = null;
@@ -133,7 +132,7 @@ public class CategoryAdapter extends e0_2 {
     }
 
 
-    public class CategoryHolder extends f1_2 {
+    public class CategoryHolder extends RecyclerView.ViewHolder {
        RoundedImageView ivCategoryImage;
        TextView         tvCategoryName,tvCategoryCount;
 

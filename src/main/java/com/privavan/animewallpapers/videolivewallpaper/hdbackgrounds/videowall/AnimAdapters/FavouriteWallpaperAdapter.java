@@ -11,11 +11,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f1_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ActionMode;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
@@ -25,23 +26,18 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.A
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallui.SavedViewWallpaperActivity;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
 
-import h.k_2;
-import h.o_2;
-
 import java.io.File;
 import java.util.List;
-
-import k.c_2;
 
 /**
  * Adapter for saved wallpapers with multi-select. Selection is stored on each
  * SavedWallData.selected, and Selected_Items mirrors how many are set. The static
  * FavouriteWallFragment.isLongClicked decides whether a tap opens an item or toggles it.
  */
-public class FavouriteWallpaperAdapter extends e0_2 {
+public class FavouriteWallpaperAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public c_2 mActionMode;
+    public ActionMode mActionMode;
     public int Selected_Items = 0;
     public List<SavedWallData> savedWallData;
     private InterstitialAd mInterstitialAd;
@@ -50,7 +46,7 @@ public class FavouriteWallpaperAdapter extends e0_2 {
     public FavouriteWallpaperAdapter(
             Context context,
             List<SavedWallData> wallpaperList,
-            c_2 mActionMode,
+            ActionMode mActionMode,
             FavouriteWallFragment REFavouriteWallFragment
     ) {
         this.context = context;
@@ -70,7 +66,7 @@ public class FavouriteWallpaperAdapter extends e0_2 {
     }
 
     @Override
-    public void onBindViewHolder(f1_2 holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
             if (holder.getItemViewType() == 1) {
             return;
@@ -78,9 +74,9 @@ public class FavouriteWallpaperAdapter extends e0_2 {
         if (holder instanceof MyViewHolder) {
 
             final MyViewHolder myViewHolder = (MyViewHolder)holder;
-            b_2.e(context)
-                    .k(savedWallData.get(position).link)
-                    .z(myViewHolder.image);
+            Glide.with(context)
+                    .load(savedWallData.get(position).link)
+                    .into(myViewHolder.image);
 
             if (savedWallData.get(position).selected) {
                 myViewHolder.tick.setVisibility(View.VISIBLE);
@@ -114,9 +110,9 @@ public class FavouriteWallpaperAdapter extends e0_2 {
                     } else {
                         mInterstitialAd = GoogleAds.GetInterstitial();
                         if (mInterstitialAd != null) {
-                            mInterstitialAd.e((Activity)context);
+                            mInterstitialAd.show((Activity)context);
                             // Here the wallpaper opens only from the dismissal callback.
-                            mInterstitialAd.c(new FullScreenContentCallback() {
+                            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     GoogleAds.mInterstitialAd = null;
@@ -149,7 +145,7 @@ public class FavouriteWallpaperAdapter extends e0_2 {
     }
 
     @Override
-    public f1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.saved_wall_model, null);
         return new MyViewHolder(view);
     }
@@ -168,7 +164,7 @@ public class FavouriteWallpaperAdapter extends e0_2 {
             Selected_Items += 1;
         }
         if (mActionMode != null) {
-            mActionMode.o(String.valueOf(getSelectedWallpaperCount()) + " selected");
+            mActionMode.setTitle(String.valueOf(getSelectedWallpaperCount()) + " selected");
         }
         // Only this cell is rebound, which is enough to update its tick.
         notifyItemChanged(position);
@@ -239,23 +235,21 @@ public class FavouriteWallpaperAdapter extends e0_2 {
      * The confirmation dialog runs the deletion only on Yes, and both buttons dismiss it.
      */
     public void DeleteWallpaper() {
-        o_2 builder = new o_2(context);
-        ((k_2)builder.y).d = "Delete";
-        ((k_2)builder.y).f = "Do you want to delete?";
-        ((k_2)builder.y).g = "Yes";
-        ((k_2)builder.y).h = (DialogInterface.OnClickListener) (dialog, which) -> {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle("Delete");
+        builder.setMessage("Do you want to delete?");
+        builder.setPositiveButton("Yes", (DialogInterface.OnClickListener) (dialog, which) -> {
             DeleteSelectedWallpaper();
             dialog.dismiss();
-        };
-        ((k_2)builder.y).i = "No";
-        ((k_2)builder.y).j = (DialogInterface.OnClickListener) (dialog, which) -> {
+        });
+        builder.setNegativeButton("No", (DialogInterface.OnClickListener) (dialog, which) -> {
             dialog.dismiss();
-        };
-        builder.a();
-        builder.a().show();
+        });
+        builder.create();
+        builder.create().show();
     }
 
-    public class MyViewHolder extends f1_2 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         private ImageView image;
         private ImageView video_icon;
         private LottieAnimationView tick;

@@ -2,13 +2,9 @@ package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Paint;
-import android.graphics.drawable.Animatable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,29 +13,22 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.VideoView;
 
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallmodels.PreferenceUtil;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallmodels.WallAnimModel;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
-
-import r4.c0_2;
-import r4.d0_2;
-import r4.j0_2;
-import r4.k_2;
-import r4.u_2;
-import r4.w_2;
-import r4.x_2;
 
 /**
  * Pager adapter mixing video and image pages. Only the page at selectedPosition plays, and
  * previous holds the holder whose video last prepared and started.
  */
-public class SetWallpaperAdapter extends e0_2 {
+public class SetWallpaperAdapter extends RecyclerView.Adapter {
 
     private ArrayList<WallAnimModel> wallpaperList;
     private Context requireContext;
@@ -65,7 +54,7 @@ public class SetWallpaperAdapter extends e0_2 {
     }
 
     @Override
-    public f1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         preferenceUtil = new PreferenceUtil(parent.getContext());
         View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_image_view_pager,parent,false);
         return new WallpaperImageViewHolder(v);
@@ -78,7 +67,7 @@ public class SetWallpaperAdapter extends e0_2 {
     }
 
     @Override
-    public void onBindViewHolder(f1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder.getItemViewType()==VIEW_TYPE_VIDEO) {
 
@@ -89,9 +78,9 @@ public class SetWallpaperAdapter extends e0_2 {
             Uri uri = Uri.parse(wallpaperList.get(position).link);
             viewPagerHolder.videoView.setVideoURI(uri);
 
-            b_2.e(requireContext)
-                    .k(wallpaperList.get(position).link)
-                    .z(viewPagerHolder.imageView);
+            Glide.with(requireContext)
+                    .load(wallpaperList.get(position).link)
+                    .into(viewPagerHolder.imageView);
 
             // For a non-selected page, the last playing holder is stopped on its own view's queue
             // and its spinner is shown again for the next time it is selected. The early return
@@ -148,51 +137,13 @@ public class SetWallpaperAdapter extends e0_2 {
             // Image pages never show the spinner.
             viewpagerHolder.progressBar.setVisibility(View.GONE);
 
-            final r4.e0_2 requestCreator = w_2.d().e(wallpaperList.get(position).link);
+            final RequestCreator requestCreator = Picasso.get().load(wallpaperList.get(position).link);
 
             ImageView imageView = viewpagerHolder.imageView;
 
-                // Image load into the view: served from the memory cache when possible, otherwise enqueued
-                long nanoTime = System.nanoTime();
-                StringBuilder stringBuilder = j0_2.a;
-                c0_2 requestData = requestCreator.b;
-                if (Looper.getMainLooper().getThread() != Thread.currentThread()) {
-                    throw new IllegalStateException("Method call should happen from the main thread.");
-                } else if (imageView == null) {
-                    throw new IllegalArgumentException("Target must not be null.");
-                } else if (requestData.a == null && requestData.b == 0) {
-                    requestCreator.a.a(imageView);
-                    Paint paint = x_2.h;
-                    imageView.setImageDrawable(null);
-                    if (imageView.getDrawable() instanceof Animatable) {
-                        ((Animatable) imageView.getDrawable()).start();
-                    }
-                } else {
-                    final d0_2 request = requestCreator.a(nanoTime);
-                    StringBuilder stringBuilder2 = j0_2.a;
-                    String requestKey = j0_2.a(request, stringBuilder2);
-                    // The shared builder is reset right after use, so the next key starts empty.
-                    stringBuilder2.setLength(0);
-                    Bitmap bitmap = requestCreator.a.f(requestKey);
-                    if (bitmap != null) {
-                        requestCreator.a.a(imageView);
-                        w_2 wFinal = requestCreator.a;
-                        Context context = wFinal.c;
-                        u_2 loadedFrom = u_2.MEMORY;
-                        x_2.a(imageView, context, bitmap, loadedFrom, false, wFinal.j);
-                        if (requestCreator.a.k) {
-                            j0_2.e("Main", "completed", request.d(), "from " + loadedFrom);
-                        }
-                    } else {
-                        Paint paint = x_2.h;
-                        imageView.setImageDrawable(null);
-                        if (imageView.getDrawable() instanceof Animatable) {
-                            ((Animatable) imageView.getDrawable()).start();
-                        }
-                        k_2 action = new k_2(requestCreator.a, imageView, request, requestKey);
-                        requestCreator.a.c(action);
-                    }
-                }
+            // Image load into the view: served from the memory cache when possible, otherwise enqueued
+            requestCreator.into(imageView);
+
             viewpagerHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -258,7 +209,7 @@ public class SetWallpaperAdapter extends e0_2 {
     private static final int VIEW_TYPE_IMAGE = 2;
     private static final int VIEW_TYPE_VIDEO = 1;
 
-    public class WallpaperImageViewHolder extends f1_2 {
+    public class WallpaperImageViewHolder extends RecyclerView.ViewHolder {
         VideoView videoView;
         ImageView imageView;
         ProgressBar progressBar;

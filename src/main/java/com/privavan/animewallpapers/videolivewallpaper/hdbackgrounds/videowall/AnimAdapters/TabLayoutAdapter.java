@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallfragments.FavouriteWallFragment;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallfragments.LiveVideoFragment;
@@ -15,7 +15,7 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.A
  * Pager adapter for the three main tabs: wallpapers, live videos and favourites. The tab count is
  * supplied by the caller rather than fixed here.
  */
-public class TabLayoutAdapter extends d1_2 {
+public class TabLayoutAdapter extends FragmentPagerAdapter {
 
 
     private Context mContext;

@@ -98,8 +98,8 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Filter
     private void fetchCategory() {
         progressBar.setVisibility(View.VISIBLE);
         categoryList.clear();
-        databaseReference = FirebaseDatabase.getInstance().b("CategoryAnim");
-        databaseReference.b(new ValueEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference("CategoryAnim");
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // Cleared again on each delivered snapshot so that a repeated delivery does not
@@ -117,7 +117,7 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Filter
                     ds.getKey();
                     final WallAnimModel category = ds.getValue(WallAnimModel.class);
                     // each category's size is the number of children under its own node
-                    FirebaseDatabase.getInstance().b(category.name).b(new ValueEventListener() {
+                    FirebaseDatabase.getInstance().getReference(category.name).addListenerForSingleValueEvent(new ValueEventListener() {
                         @Override
                         public void onDataChange(@NonNull DataSnapshot snapshot) {
                             int size = (int) snapshot.getChildrenCount();

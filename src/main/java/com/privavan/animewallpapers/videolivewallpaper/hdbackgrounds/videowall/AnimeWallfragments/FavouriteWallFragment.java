@@ -66,11 +66,11 @@ public class FavouriteWallFragment extends Fragment {
             mActionMode = ((AppCompatActivity) requireActivity()).startSupportActionMode(new ActionModeCallback(mContext, favouriteWallpaperAdapter, savedWallData, this));
         } else if (!hasCheckedItems && mActionMode != null) {
             // there are no selected items
-            mActionMode.a();
+            mActionMode.finish();
             setNullToActionMode();
         }
         if (mActionMode != null)
-            mActionMode.o(String.valueOf(favouriteWallpaperAdapter.getSelectedWallpaperCount()) + " selected");
+            mActionMode.setTitle(String.valueOf(favouriteWallpaperAdapter.getSelectedWallpaperCount()) + " selected");
     }
 
     /**

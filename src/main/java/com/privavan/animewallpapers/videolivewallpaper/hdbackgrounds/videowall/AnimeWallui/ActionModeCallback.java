@@ -5,6 +5,8 @@ import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.ActionMode;
+
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimAdapters.FavouriteWallpaperAdapter;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallfragments.FavouriteWallFragment;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallmodels.SavedWallData;
@@ -12,14 +14,11 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R
 
 import java.util.List;
 
-import k.b_2;
-import k.c_2;
-
 /**
  * Passes the favourites selection-mode events on to the adapter and fragment; this class keeps no
  * selection state of its own.
  */
-public class ActionModeCallback implements b_2 {
+public class ActionModeCallback implements ActionMode.Callback {
     private Context context;
     private FavouriteWallpaperAdapter favouriteWallpaperAdapter;
     private List<SavedWallData> savedWallData;
@@ -35,7 +34,7 @@ public class ActionModeCallback implements b_2 {
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public boolean onActionItemClicked(c_2 actionMode, MenuItem menuItem) {
+    public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
         // Every item other than delete is treated as select-all, so a new menu item needs its own
         // branch here. Returning false reports the click as not handled.
         if (menuItem.getItemId() == R.id.action_delete) {
@@ -47,13 +46,13 @@ public class ActionModeCallback implements b_2 {
     }
 
     @Override
-    public boolean onCreateActionMode(c_2 actionMode, Menu menu) {
-        actionMode.e().inflate(R.menu.menu_item_selection, menu);
+    public boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
+        actionMode.getMenuInflater().inflate(R.menu.menu_item_selection, menu);
         return true;
     }
 
     @Override
-    public void onDestroyActionMode(c_2 actionMode) {
+    public void onDestroyActionMode(ActionMode actionMode) {
         // The adapter's selection is cleared first, then the fragment drops its reference to this
         // mode.
         favouriteWallpaperAdapter.removeSelectionWallpapers();
@@ -61,7 +60,7 @@ public class ActionModeCallback implements b_2 {
     }
 
     @Override
-    public boolean onPrepareActionMode(c_2 actionMode, Menu menu) {
+    public boolean onPrepareActionMode(ActionMode actionMode, Menu menu) {
         // Both actions are forced onto the bar instead of the overflow menu each time the mode is
         // prepared.
         menu.findItem(R.id.action_delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);

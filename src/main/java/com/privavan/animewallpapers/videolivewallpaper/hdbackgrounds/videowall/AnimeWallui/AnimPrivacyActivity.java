@@ -4,14 +4,13 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivityPrivacyBinding;
 
-import h.s_2;
-
-public class AnimPrivacyActivity extends s_2 {
+public class AnimPrivacyActivity extends AppCompatActivity {
     /**
      * The page is loaded from this address every time the activity is created.
      */
@@ -24,7 +23,7 @@ public class AnimPrivacyActivity extends s_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityPrivacyBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
         toolbar = binding.toolbar;
         toolbar.setTitle(getString(R.string.privacy_policy));
         setSupportActionBar(toolbar);

@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleAds;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivityExitBinding;
 
-import h.s_2;
-
 /**
  * Exit confirmation screen. Both buttons use ExitClickListener, told apart only by the int passed
  * with it.
  */
-public class ExitActivity extends s_2 {
+public class ExitActivity extends AppCompatActivity {
 
     @SuppressLint("MissingInflatedId")
 
@@ -56,7 +56,7 @@ public class ExitActivity extends s_2 {
 
         super.onCreate(savedInstanceState);
         binding = ActivityExitBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot_2());
+        setContentView(binding.getRoot());
 
         if (ApplicationClass.IsAdmobBanner)
         {

@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import com.bumptech.glide.b_2;
-import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivityPreviewBinding;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h.s_2;
+import com.bumptech.glide.Glide;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivityPreviewBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public class PreviewActivity extends s_2 {
+public class PreviewActivity extends AppCompatActivity {
 
   private ActivityPreviewBinding binding;
 
@@ -25,7 +25,7 @@ public class PreviewActivity extends s_2 {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     binding = ActivityPreviewBinding.inflate(getLayoutInflater());
-    setContentView(binding.getRoot_2());
+    setContentView(binding.getRoot());
 
     binding.ivBack.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -48,12 +48,12 @@ public class PreviewActivity extends s_2 {
     // Only a lower-case ".mp4" suffix counts as video; ".MP4" takes the image path.
     if (!link.endsWith(".mp4")) {
       binding.progressBar.setVisibility(View.GONE);
-      b_2.b(this).c(this).k(link).z(binding.ivPreviewImage);
+      Glide.with(this).load(link).into(binding.ivPreviewImage);
     } else {
       Uri uri = Uri.parse(link);
       // The image view covers the video while it prepares. Once prepared, image and spinner are
       // hidden and playback starts.
-      b_2.b(this).c(this).k(link).z(binding.ivPreviewImage);
+      Glide.with(this).load(link).into(binding.ivPreviewImage);
       Log.d("myTag",uri.toString());
       binding.progressBar.setVisibility(View.VISIBLE);
       binding.ivPreviewVideo.setVideoURI(uri);

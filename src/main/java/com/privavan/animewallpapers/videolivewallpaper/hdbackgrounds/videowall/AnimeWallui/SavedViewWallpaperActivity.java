@@ -17,15 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.BuildConfig;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleAds;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Service.ServiceVideo;
-
-import h.s_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -39,7 +39,7 @@ import java.nio.channels.FileChannel;
  * Shows a saved wallpaper from a local file path, as image or video. It can set the image as
  * wallpaper, share it, or set it as video wallpaper.
  */
-public class SavedViewWallpaperActivity extends s_2 {
+public class SavedViewWallpaperActivity extends AppCompatActivity {
     private ImageButton btnBack;
     private ImageView iv_wallpaper;
     private Button btn_set, btn_set_video_wallpaper, btn_share;
@@ -105,7 +105,7 @@ public class SavedViewWallpaperActivity extends s_2 {
             GoogleAds.ShowBanner(this, (LinearLayout) findViewById(R.id.adsLayout));
         }
 
-        b_2.b(this).c(this).k(wallpaper).z(iv_wallpaper);
+        Glide.with(this).load(wallpaper).into(iv_wallpaper);
         // Epoch milliseconds as the MediaStore title, so each insert gets a distinct name.
         this.title = String.valueOf(System.currentTimeMillis());
         btn_set.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class SavedViewWallpaperActivity extends s_2 {
                     // From API 23 the file goes out through FileProvider as a content URI; older
                     // versions send a file URI. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        fileUri = FileProvider.b(SavedViewWallpaperActivity.this, new File(SavedViewWallpaperActivity.this.wallpaper));
+                        fileUri = FileProvider.getUriForFile(SavedViewWallpaperActivity.this, BuildConfig.APPLICATION_ID + ".provider", new File(SavedViewWallpaperActivity.this.wallpaper));
                         intent.addFlags(1);
                     } else {
                         fileUri = Uri.fromFile(new File(SavedViewWallpaperActivity.this.wallpaper));

@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +24,6 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.A
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallmodels.WallAnimModel;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivitySelectedCategoryBinding;
 
-import h.s_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -32,7 +31,7 @@ import java.util.Collections;
  * Shows the wallpapers of the category named by the "name" extra in a 3-column grid, revealing
  * them 21 at a time as the user scrolls to the end.
  */
-public class SelectedCategoryActivity extends s_2 {
+public class SelectedCategoryActivity extends AppCompatActivity {
     private ActivitySelectedCategoryBinding binding;
     private GridLayoutManager gridLayoutManager;
     private WallAnimAdapter wallAnimAdapter;
@@ -59,7 +58,7 @@ public class SelectedCategoryActivity extends s_2 {
             }
         });
 
-        gridLayoutManager = new GridLayoutManager(3);
+        gridLayoutManager = new GridLayoutManager(this, 3);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         savedWallData = new ArrayList<>();
         wallAnimModels = new ArrayList<>();
@@ -121,8 +120,8 @@ public class SelectedCategoryActivity extends s_2 {
 
         String name = getIntent().getStringExtra("name");
 
-        databaseReference = FirebaseDatabase.getInstance().b(name);
-        databaseReference.c(new ValueEventListener() {
+        databaseReference = FirebaseDatabase.getInstance().getReference(name);
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Log.d("myTag", "unable to fetch value from firebase");
@@ -160,7 +159,7 @@ public class SelectedCategoryActivity extends s_2 {
                 // A new adapter and scroll listener are set up on every data change, starting
                 // again from the first batch.
                 binding.recyclerView.setAdapter(wallAnimAdapter);
-                binding.recyclerView.h(new RecyclerView.OnScrollListener() {
+                binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         // A state of 1 is a user drag. Loading more waits for a drag, so
@@ -172,9 +171,9 @@ public class SelectedCategoryActivity extends s_2 {
 
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                        int visibleItemCount = gridLayoutManager.C();
-                        int itemCount = gridLayoutManager.e();
-                        int pastItemsCount = gridLayoutManager.U0();
+                        int visibleItemCount = gridLayoutManager.getChildCount();
+                        int itemCount = gridLayoutManager.getItemCount();
+                        int pastItemsCount = gridLayoutManager.findFirstVisibleItemPosition();
                         // isScrolling is reset here, so one drag triggers at most one batch.
                         if (isScrolling && visibleItemCount + pastItemsCount == itemCount) {
                             isScrolling = false;

@@ -23,6 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.ads.AdError;
@@ -37,9 +38,6 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.S
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivitySlidingUpBinding;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import g2.c_2;
-import g2.f_2;
-
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,7 +50,6 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Objects;
 
 public class SlidingUpActivity extends AppCompatActivity {
@@ -114,7 +111,7 @@ public class SlidingUpActivity extends AppCompatActivity {
         // Only a link ending in .mp4 hides the bottom slide, while the download handler treats any
         // link containing mp4 as a video.
         if (link.endsWith(".mp4")) binding.rlBottomSlide.setVisibility(View.GONE);
-        gridLayoutManager = new GridLayoutManager(3);
+        gridLayoutManager = new GridLayoutManager(this, 3);
         binding.rvHomeCategory.setLayoutManager(gridLayoutManager);
         // The grid starts with at most 21 items; with 50 wallpapers it grows 21, 42, 50 as the end
         // is reached.
@@ -126,16 +123,16 @@ public class SlidingUpActivity extends AppCompatActivity {
         adapterCategory = new WallAnimAdapter(SlidingUpActivity.this, initialList, wallpapers, resultType);
         binding.rvHomeCategory.setAdapter(adapterCategory);
 
-        binding.rvHomeCategory.h(new RecyclerView.OnScrollListener() {
+        binding.rvHomeCategory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The last dy is kept so the idle handler knows which way the final scroll went.
                 y = dy;
 
 
-                int visibleItemCount = gridLayoutManager.C();
-                int totalItemCount = gridLayoutManager.e();
-                int firstVisibleItemPosition = gridLayoutManager.U0();
+                int visibleItemCount = gridLayoutManager.getChildCount();
+                int totalItemCount = gridLayoutManager.getItemCount();
+                int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
 
                 if (isScrolling && (visibleItemCount + firstVisibleItemPosition == totalItemCount)) {
                     // The flag is cleared before loading so later onScrolled calls in the same
@@ -162,7 +159,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                             binding.ibUpButton.setVisibility(View.GONE);
                         }
                     } else {
-                        int firstpos = ((GridLayoutManager) recyclerView.getLayoutManager()).U0();
+                        int firstpos = ((GridLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                         if (firstpos == 0) {
                             binding.ibUpButton.setVisibility(View.GONE);
 
@@ -176,7 +173,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                                 binding.ibUpButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        recyclerView.c0(0);
+                                        recyclerView.smoothScrollToPosition(0);
                                         binding.ibUpButton.setVisibility(View.GONE);
                                     }
                                 });
@@ -220,10 +217,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                 }
             }
         };
-        // registers the listener in the panel's listener list
-        synchronized (slidingLayout.d0) {
-            slidingLayout.d0.add(panelSlideListener);
-        }
+        slidingLayout.addPanelSlideListener(panelSlideListener);
 
 
         adapter = new SetWallpaperAdapter(this, wallpapers, (parent, view, position, id) -> {
@@ -238,10 +232,10 @@ public class SlidingUpActivity extends AppCompatActivity {
 
         binding.viewPager.setAdapter(adapter);
         ViewPager2 viewPager = binding.viewPager;
-        if (((f_2) viewPager.K.z).m) {
+        if (viewPager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        viewPager.b(intentPosition, false);
+        viewPager.setCurrentItem(intentPosition, false);
         // The pager jump is not animated, and the page callback updates the selection only when
         // scrolling goes idle, so the first selection is set by hand.
         adapter.updateSelectedPosition(intentPosition);
@@ -269,8 +263,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                 }
             }
         };
-        // registers the callback in the pager's callback list
-        ((List) binding.viewPager.z.b).add(pageChangeCallback);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         binding.ibBack.setOnClickListener(v -> finish());
 
@@ -456,8 +449,8 @@ public class SlidingUpActivity extends AppCompatActivity {
         CompositePageTransformer transformer = new CompositePageTransformer();
         // Scale example: the centred page (position 0) gets r = 1 and scale 0.99, a neighbour at
         // ±1 gets 0.85, and a page halfway out (±0.5) gets 0.92.
-        transformer.a.add(new c_2());
-        transformer.a.add(new ViewPager2.PageTransformer() {
+        transformer.addTransformer(new MarginPageTransformer(40));
+        transformer.addTransformer(new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(View page, float position) {
                 float r = 1 - Math.abs(position);

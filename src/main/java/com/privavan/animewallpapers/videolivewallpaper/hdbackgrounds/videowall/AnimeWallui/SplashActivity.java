@@ -15,40 +15,30 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.internal.client.zzej;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.ump.FormError;
-import com.google.firebase.FirebaseApp;
-import com.google.firebase.concurrent.FirebaseExecutors;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import com.google.firebase.remoteconfig.RemoteConfigComponent;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleAds;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleMobileAdsConsentManager;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.databinding.ActivitySplashBinding;
 
-import h.s_2;
-
-import java.util.HashMap;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import x2.f_2;
 
 /**
  * Splash screen that shows a random image and fetches ad settings from remote config. It gathers
  * ad consent, and after a 9000 ms timer it shows an app-open ad before opening HomeActivity.
  */
-public class SplashActivity extends s_2 {
+public class SplashActivity extends AppCompatActivity {
     private ActivitySplashBinding binding;
     private ImageView ivSplash;
     private static final long COUNTER_TIME_MILLISECONDS = 9000;
@@ -68,7 +58,7 @@ public class SplashActivity extends s_2 {
             return;
         }
 
-        zzej.b().c(this);
+        MobileAds.initialize(this);
 
         // applicationClass stays null here unless the splash app-open flag is set.
         if (ApplicationClass.IsAdmobSplashAppOpen) {
@@ -79,32 +69,10 @@ public class SplashActivity extends s_2 {
 
     @SuppressLint("SuspiciousIndentation")
     public void initRemoteConfig() {
-        remoteConfig = ((RemoteConfigComponent) FirebaseApp.getInstance().get(RemoteConfigComponent.class)).c();
-        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.b = 60;
-        FirebaseRemoteConfigSettings remoteConfigSettings = new FirebaseRemoteConfigSettings(builder);
-        // Apply the settings on the remote config executor
-        FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
-        Tasks.c(new f_2(firebaseRemoteConfig, 3, remoteConfigSettings), firebaseRemoteConfig.b);
-
-        // Fetch using the stored minimum fetch interval
-        FirebaseRemoteConfig remoteConfig = this.remoteConfig;
-        ConfigFetchHandler configFetchHandler = remoteConfig.e;
-        ConfigMetadataClient configMetadataClient = configFetchHandler.h;
-        configMetadataClient.getClass();
-        long defaultInterval = ConfigFetchHandler.j;
-        long minimumFetchInterval = configMetadataClient.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        HashMap hashMap = new HashMap(configFetchHandler.i);
-        // The copy keeps this fetch-type header out of the handler's own header map.
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task cachedConfigTask = configFetchHandler.f.b();
-        com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2 fetchContinuation = new com.google.android.datatransport.runtime.scheduling.jobscheduling.f_2(configFetchHandler, minimumFetchInterval, hashMap);
-        Task fetchTask = cachedConfigTask.l(configFetchHandler.c, fetchContinuation);
-
-        Task fetchedTask = fetchTask.t(FirebaseExecutors.directExecutor(), new m4.a(12));
-        com.google.firebase.remoteconfig.a configContinuation = new com.google.firebase.remoteconfig.a(remoteConfig);
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(60).build());
         // The activity-scoped listener sends the result to handleRemoteConfigResult.
-        fetchedTask.t(remoteConfig.b, configContinuation).addOnCompleteListener(this, new RemoteConfigCompleteListener(this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this, new RemoteConfigCompleteListener(this));
     }
 
     private void createTimer(long secondSplash) {
@@ -159,18 +127,18 @@ public class SplashActivity extends s_2 {
 
 
     private void handleRemoteConfigResult(Task task) {
-        if (task.r()) {
+        if (task.isSuccessful()) {
             // Each value is stored in a static ApplicationClass field, and the string keys have to
             // match the remote config keys.
-            ApplicationClass.AdmobBanner = remoteConfig.b("Banneranime");
-            ApplicationClass.IsAdmobBanner = remoteConfig.a("IsBanner");
-            ApplicationClass.AdmobIntersterial = remoteConfig.b("AnimeInter");
-            ApplicationClass.IsAdmobIntersterial = remoteConfig.a("IsIntersitital");
-            ApplicationClass.AdmobAppOpen = remoteConfig.b("openadAnime");
-            ApplicationClass.IsAdmobAppOpen = remoteConfig.a("ISOpen");
-            ApplicationClass.IsAdmobSplashAppOpen = remoteConfig.a("OpenSplash");
-            ApplicationClass.AdmobRewardedAds = remoteConfig.b("RewardedAds");
-            ApplicationClass.IsAdmobRewardedAds = remoteConfig.a("IsRewarded");
+            ApplicationClass.AdmobBanner = remoteConfig.getString("Banneranime");
+            ApplicationClass.IsAdmobBanner = remoteConfig.getBoolean("IsBanner");
+            ApplicationClass.AdmobIntersterial = remoteConfig.getString("AnimeInter");
+            ApplicationClass.IsAdmobIntersterial = remoteConfig.getBoolean("IsIntersitital");
+            ApplicationClass.AdmobAppOpen = remoteConfig.getString("openadAnime");
+            ApplicationClass.IsAdmobAppOpen = remoteConfig.getBoolean("ISOpen");
+            ApplicationClass.IsAdmobSplashAppOpen = remoteConfig.getBoolean("OpenSplash");
+            ApplicationClass.AdmobRewardedAds = remoteConfig.getString("RewardedAds");
+            ApplicationClass.IsAdmobRewardedAds = remoteConfig.getBoolean("IsRewarded");
 
 
             if (ApplicationClass.IsAdmobIntersterial) {
@@ -199,7 +167,7 @@ public class SplashActivity extends s_2 {
     private void handleConsentFormResult(FormError splashLoadAd) {
         // A form error is only logged, and the flow carries on.
         if (splashLoadAd != null) {
-            Log.w("PackageManagerCompat", String.format("%s: %s", splashLoadAd.a, splashLoadAd.b));
+            Log.w("PackageManagerCompat", String.format("%s: %s", splashLoadAd.getErrorCode(), splashLoadAd.getMessage()));
         }
         // Consent has been gathered. Initialize the Google Mobile Ads SDK.
         if (googleMobileAdsConsentManager.canRequestAds()) {
@@ -254,7 +222,7 @@ public class SplashActivity extends s_2 {
 
         // Initialize consent manager
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
-        googleMobileAdsConsentManager.gatherConsent(this, new e0.f_2(15, this));
+        googleMobileAdsConsentManager.gatherConsent(this, formError -> onConsentFormResult(this, formError));
 
         // Initialize Mobile Ads SDK if consent is available
         if (googleMobileAdsConsentManager.canRequestAds()) {

@@ -10,11 +10,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Holds the views of activity_selected_category that bind() found. Every public field is non-null
@@ -71,25 +70,25 @@ public final class ActivitySelectedCategoryBinding implements ViewBinding {
         // i is reassigned before each lookup. When a lookup returns null, the exception below then
         // names that first missing ID.
         int i = R.id.appBar;
-        RelativeLayout appBar = (RelativeLayout) t_2.i(rootView, i);
+        RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
         if (appBar != null) {
             i = R.id.ibBack;
-            ImageButton ibBack = (ImageButton) t_2.i(rootView, i);
+            ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, i);
             if (ibBack != null) {
                 i = R.id.loading_wallpaper;
-                ProgressBar loadingWallpaper = (ProgressBar) t_2.i(rootView, i);
+                ProgressBar loadingWallpaper = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                 if (loadingWallpaper != null) {
                     i = R.id.lottie_no_internet;
-                    LottieAnimationView lottieNoInternet = (LottieAnimationView) t_2.i(rootView, i);
+                    LottieAnimationView lottieNoInternet = (LottieAnimationView) ViewBindings.findChildViewById(rootView, i);
                     if (lottieNoInternet != null) {
                         i = R.id.progress_bar;
-                        ProgressBar progressBar = (ProgressBar) t_2.i(rootView, i);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                         if (progressBar != null) {
                             i = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) t_2.i(rootView, i);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                             if (recyclerView != null) {
                                 i = R.id.tvTitle;
-                                TextView tvTitle = (TextView) t_2.i(rootView, i);
+                                TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvTitle != null) {
                                     // The root is cast only after all seven children are found. A
                                     // root of another type throws ClassCastException.

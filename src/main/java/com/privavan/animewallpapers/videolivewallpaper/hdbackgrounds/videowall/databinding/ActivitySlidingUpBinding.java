@@ -11,12 +11,11 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-
-import l5.t_2;
 
 /**
  * Binding for activity_sliding_up. The root is a SlidingUpPanelLayout, and slidingLayout refers to
@@ -90,40 +89,40 @@ public final class ActivitySlidingUpBinding implements ViewBinding {
         // last, so the error message points at it. A new view must set i before its own lookup, or
         // the message will name the previous ID.
         int i = R.id.appBar;
-        RelativeLayout appBar = (RelativeLayout) t_2.i(rootView, i);
+        RelativeLayout appBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
         if (appBar != null) {
             i = R.id.arrowUp;
-            ImageView arrowUp = (ImageView) t_2.i(rootView, i);
+            ImageView arrowUp = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (arrowUp != null) {
                 i = R.id.ibBack;
-                ImageButton ibBack = (ImageButton) t_2.i(rootView, i);
+                ImageButton ibBack = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                 if (ibBack != null) {
                     i = R.id.ibPreview;
-                    ImageButton ibPreview = (ImageButton) t_2.i(rootView, i);
+                    ImageButton ibPreview = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                     if (ibPreview != null) {
                         i = R.id.ibUpButton;
-                        ImageButton ibUpButton = (ImageButton) t_2.i(rootView, i);
+                        ImageButton ibUpButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                         if (ibUpButton != null) {
                             i = R.id.image_view_layout;
-                            RelativeLayout imageViewLayout = (RelativeLayout) t_2.i(rootView, i);
+                            RelativeLayout imageViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                             if (imageViewLayout != null) {
                                 i = R.id.ivDownload;
-                                Button ivDownload = (Button) t_2.i(rootView, i);
+                                Button ivDownload = (Button) ViewBindings.findChildViewById(rootView, i);
                                 if (ivDownload != null) {
                                     i = R.id.ivSet;
-                                    Button ivSet = (Button) t_2.i(rootView, i);
+                                    Button ivSet = (Button) ViewBindings.findChildViewById(rootView, i);
                                     if (ivSet != null) {
                                         i = R.id.loading_wallpaper;
-                                        ProgressBar loadingWallpaper = (ProgressBar) t_2.i(rootView, i);
+                                        ProgressBar loadingWallpaper = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                                         if (loadingWallpaper != null) {
                                             i = R.id.main_relative_layout_online_wallpaper;
-                                            RelativeLayout mainRelativeLayoutOnlineWallpaper = (RelativeLayout) t_2.i(rootView, i);
+                                            RelativeLayout mainRelativeLayoutOnlineWallpaper = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (mainRelativeLayoutOnlineWallpaper != null) {
                                                 i = R.id.rlBottomSlide;
-                                                RelativeLayout rlBottomSlide = (RelativeLayout) t_2.i(rootView, i);
+                                                RelativeLayout rlBottomSlide = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (rlBottomSlide != null) {
                                                     i = R.id.rvHomeCategory;
-                                                    RecyclerView rvHomeCategory = (RecyclerView) t_2.i(rootView, i);
+                                                    RecyclerView rvHomeCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                                                     if (rvHomeCategory != null) {
                                                         // slidingLayout is the root itself, not a looked-up
                                                         // child. It has no null check and can never be
@@ -132,7 +131,7 @@ public final class ActivitySlidingUpBinding implements ViewBinding {
                                                         // ClassCastException before viewPager is checked.
                                                         SlidingUpPanelLayout slidingLayout = (SlidingUpPanelLayout) rootView;
                                                         i = R.id.viewPager;
-                                                        ViewPager2 viewPager = (ViewPager2) t_2.i(rootView, i);
+                                                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
                                                         if (viewPager != null) {
                                                             return new ActivitySlidingUpBinding((SlidingUpPanelLayout) rootView, appBar, arrowUp, ibBack, ibPreview, ibUpButton, imageViewLayout, ivDownload, ivSet, loadingWallpaper, mainRelativeLayoutOnlineWallpaper, rlBottomSlide, rvHomeCategory, slidingLayout, viewPager);
                                                         }

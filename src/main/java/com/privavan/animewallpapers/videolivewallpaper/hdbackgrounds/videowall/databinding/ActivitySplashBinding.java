@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Binding for activity_splash, with four required children under a RelativeLayout root.
@@ -61,16 +60,16 @@ public final class ActivitySplashBinding implements ViewBinding {
      */
     public static ActivitySplashBinding bind(View rootView) {
         int i = R.id.ivSplash;
-        ImageView ivSplash = (ImageView) t_2.i(rootView, i);
+        ImageView ivSplash = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivSplash != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) t_2.i(rootView, i);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
             if (progressBar != null) {
                 i = R.id.timer;
-                TextView timer = (TextView) t_2.i(rootView, i);
+                TextView timer = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (timer != null) {
                     i = R.id.tvCategoryName;
-                    TextView tvCategoryName = (TextView) t_2.i(rootView, i);
+                    TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvCategoryName != null) {
                         return new ActivitySplashBinding((RelativeLayout) rootView, ivSplash, progressBar, timer, tvCategoryName);
                     }

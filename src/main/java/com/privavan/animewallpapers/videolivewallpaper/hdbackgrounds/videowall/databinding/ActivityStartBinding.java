@@ -10,10 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Binding for activity_start. home and getRoot() return the same RelativeLayout instance.
@@ -60,20 +59,20 @@ public final class ActivityStartBinding implements ViewBinding {
 
     public static ActivityStartBinding bind(View rootView) {
         int i = R.id.app_name;
-        ImageView appName = (ImageView) t_2.i(rootView, i);
+        ImageView appName = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (appName != null) {
             // home is the root itself rather than a looked-up child, so it needs no null check and
             // is cast before the remaining lookups. A root that is not a RelativeLayout throws
             // ClassCastException here.
             RelativeLayout home = (RelativeLayout) rootView;
             i = R.id.loading_wallpaper_text;
-            TextView loadingWallpaperText = (TextView) t_2.i(rootView, i);
+            TextView loadingWallpaperText = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (loadingWallpaperText != null) {
                 i = R.id.progress;
-                LinearLayout progress = (LinearLayout) t_2.i(rootView, i);
+                LinearLayout progress = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (progress != null) {
                     i = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) t_2.i(rootView, i);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                     if (progressBar != null) {
                         return new ActivityStartBinding((RelativeLayout) rootView, appName, home, loadingWallpaperText, progress, progressBar);
                     }

@@ -13,11 +13,10 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Binding for activity_view_saved_wallpaper. Besides the wallpaper, video and button views, it
@@ -105,46 +104,46 @@ public final class ActivityViewSavedWallpaperBinding implements ViewBinding {
      */
     public static ActivityViewSavedWallpaperBinding bind(View rootView) {
         int i = R.id.ad_attribution;
-        TextView adAttribution = (TextView) t_2.i(rootView, i);
+        TextView adAttribution = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (adAttribution != null) {
             i = R.id.ad_body;
-            TextView adBody = (TextView) t_2.i(rootView, i);
+            TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (adBody != null) {
                 i = R.id.ad_call_to_action;
-                Button adCallToAction = (Button) t_2.i(rootView, i);
+                Button adCallToAction = (Button) ViewBindings.findChildViewById(rootView, i);
                 if (adCallToAction != null) {
                     i = R.id.ad_headline;
-                    TextView adHeadline = (TextView) t_2.i(rootView, i);
+                    TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (adHeadline != null) {
                         i = R.id.ad_icon;
-                        ImageView adIcon = (ImageView) t_2.i(rootView, i);
+                        ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (adIcon != null) {
                             i = R.id.ad_view;
                             // These casts are checked only at runtime. If a view of another class
                             // sits under an ID, for example a plain FrameLayout under ad_view,
                             // this throws ClassCastException instead of the missing-view error.
-                            NativeAdView adView = (NativeAdView) t_2.i(rootView, i);
+                            NativeAdView adView = (NativeAdView) ViewBindings.findChildViewById(rootView, i);
                             if (adView != null) {
                                 i = R.id.adsLayout;
-                                LinearLayout adsLayout = (LinearLayout) t_2.i(rootView, i);
+                                LinearLayout adsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (adsLayout != null) {
                                     i = R.id.back;
-                                    ImageButton back = (ImageButton) t_2.i(rootView, i);
+                                    ImageButton back = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                                     if (back != null) {
                                         i = R.id.fl_adplaceholder;
-                                        FrameLayout flAdplaceholder = (FrameLayout) t_2.i(rootView, i);
+                                        FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (flAdplaceholder != null) {
                                             i = R.id.image_view_layout;
-                                            RelativeLayout imageViewLayout = (RelativeLayout) t_2.i(rootView, i);
+                                            RelativeLayout imageViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (imageViewLayout != null) {
                                                 i = R.id.image_view_wallpaper;
-                                                ImageView imageViewWallpaper = (ImageView) t_2.i(rootView, i);
+                                                ImageView imageViewWallpaper = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                                 if (imageViewWallpaper != null) {
                                                     i = R.id.laytop;
-                                                    LinearLayout laytop = (LinearLayout) t_2.i(rootView, i);
+                                                    LinearLayout laytop = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                                     if (laytop != null) {
                                                         i = R.id.relative_layout;
-                                                        RelativeLayout relativeLayout = (RelativeLayout) t_2.i(rootView, i);
+                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                                         if (relativeLayout != null) {
                                                             // relativeLayoutMain is the root, not a child
                                                             // lookup, so it needs no null check. This cast
@@ -152,19 +151,19 @@ public final class ActivityViewSavedWallpaperBinding implements ViewBinding {
                                                             // not a RelativeLayout.
                                                             RelativeLayout relativeLayoutMain = (RelativeLayout) rootView;
                                                             i = R.id.set_video_wallpaper;
-                                                            Button setVideoWallpaper = (Button) t_2.i(rootView, i);
+                                                            Button setVideoWallpaper = (Button) ViewBindings.findChildViewById(rootView, i);
                                                             if (setVideoWallpaper != null) {
                                                                 i = R.id.set_wallpaper;
-                                                                Button setWallpaper = (Button) t_2.i(rootView, i);
+                                                                Button setWallpaper = (Button) ViewBindings.findChildViewById(rootView, i);
                                                                 if (setWallpaper != null) {
                                                                     i = R.id.share_wallpaper;
-                                                                    Button shareWallpaper = (Button) t_2.i(rootView, i);
+                                                                    Button shareWallpaper = (Button) ViewBindings.findChildViewById(rootView, i);
                                                                     if (shareWallpaper != null) {
                                                                         i = R.id.video_view;
-                                                                        VideoView videoView = (VideoView) t_2.i(rootView, i);
+                                                                        VideoView videoView = (VideoView) ViewBindings.findChildViewById(rootView, i);
                                                                         if (videoView != null) {
                                                                             i = R.id.video_view_layout;
-                                                                            RelativeLayout videoViewLayout = (RelativeLayout) t_2.i(rootView, i);
+                                                                            RelativeLayout videoViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                                                                             if (videoViewLayout != null) {
                                                                                 // Reached only when all eighteen lookups succeeded.
                                                                                 // The root is passed twice, as rootView and as

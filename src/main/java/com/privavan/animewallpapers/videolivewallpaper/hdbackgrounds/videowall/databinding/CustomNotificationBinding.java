@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Holds the views of the custom_notification layout. Every field is set once in the constructor
@@ -105,49 +104,49 @@ public final class CustomNotificationBinding {
         int id;
         missingId: {
             id = R.id.iv_feature;
-            ImageView ivFeature = (ImageView) t_2.i(rootView, id);
+            ImageView ivFeature = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFeature == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) t_2.i(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_title_desc;
-            RelativeLayout llTitleDesc = (RelativeLayout) t_2.i(rootView, id);
+            RelativeLayout llTitleDesc = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitleDesc == null) {
                 break missingId;
             }
 
             id = R.id.rl_app_detail;
-            RelativeLayout rlAppDetail = (RelativeLayout) t_2.i(rootView, id);
+            RelativeLayout rlAppDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAppDetail == null) {
                 break missingId;
             }
 
             id = R.id.tv_ad;
-            TextView tvAd = (TextView) t_2.i(rootView, id);
+            TextView tvAd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAd == null) {
                 break missingId;
             }
 
             id = R.id.tv_long_desc;
-            TextView tvLongDesc = (TextView) t_2.i(rootView, id);
+            TextView tvLongDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLongDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_short_desc;
-            TextView tvShortDesc = (TextView) t_2.i(rootView, id);
+            TextView tvShortDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvShortDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) t_2.i(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

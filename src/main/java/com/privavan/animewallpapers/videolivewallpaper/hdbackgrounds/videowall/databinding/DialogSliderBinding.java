@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Holds the seek bar and its text label from dialog_slider. Both are non-null once bind returns.
@@ -71,13 +70,13 @@ public final class DialogSliderBinding {
         int id;
         missingId: {
             id = R.id.dialog_slider_seek;
-            SeekBar dialogSliderSeek = (SeekBar) t_2.i(rootView, id);
+            SeekBar dialogSliderSeek = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (dialogSliderSeek == null) {
                 break missingId;
             }
 
             id = R.id.dialog_slider_text;
-            TextView dialogSliderText = (TextView) t_2.i(rootView, id);
+            TextView dialogSliderText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (dialogSliderText == null) {
                 break missingId;
             }

@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * categoryFragment and getRoot() return the same RelativeLayout instance. It is the layout root,
@@ -89,7 +88,7 @@ public final class FragmentCategoryBinding {
         int id;
         missingId: {
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) t_2.i(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
@@ -101,19 +100,19 @@ public final class FragmentCategoryBinding {
             RelativeLayout categoryFragment = (RelativeLayout) rootView;
 
             id = R.id.no_wallpaper;
-            RelativeLayout noWallpaper = (RelativeLayout) t_2.i(rootView, id);
+            RelativeLayout noWallpaper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (noWallpaper == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) t_2.i(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.rvCategory;
-            RecyclerView rvCategory = (RecyclerView) t_2.i(rootView, id);
+            RecyclerView rvCategory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCategory == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Holds the chooser button, card, note text and settings container of fragment_gallery_wallpaper.
@@ -89,31 +88,31 @@ public final class FragmentGalleryWallpaperBinding {
         int id;
         missingId: {
             id = R.id.btn_choose_video;
-            RelativeLayout btnChooseVideo = (RelativeLayout) t_2.i(rootView, id);
+            RelativeLayout btnChooseVideo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnChooseVideo == null) {
                 break missingId;
             }
 
             id = R.id.card_view;
-            CardView cardView = (CardView) t_2.i(rootView, id);
+            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = (RelativeLayout) t_2.i(rootView, id);
+            RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.note_txt;
-            TextView noteTxt = (TextView) t_2.i(rootView, id);
+            TextView noteTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteTxt == null) {
                 break missingId;
             }
 
             id = R.id.video_settings;
-            RelativeLayout videoSettings = (RelativeLayout) t_2.i(rootView, id);
+            RelativeLayout videoSettings = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoSettings == null) {
                 break missingId;
             }

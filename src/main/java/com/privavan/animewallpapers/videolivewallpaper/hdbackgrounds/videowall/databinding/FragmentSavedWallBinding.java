@@ -8,11 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Holds the empty-state animation, the no_wallpaper container and the saved-wallpaper list. All
@@ -78,19 +77,19 @@ public final class FragmentSavedWallBinding {
         int id;
         missingId: {
             id = R.id.animationView;
-            LottieAnimationView animationView = (LottieAnimationView) t_2.i(rootView, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = R.id.no_wallpaper;
-            RelativeLayout noWallpaper = (RelativeLayout) t_2.i(rootView, id);
+            RelativeLayout noWallpaper = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (noWallpaper == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view_saved_wallpaper_main;
-            RecyclerView recyclerViewSavedWallpaperMain = (RecyclerView) t_2.i(rootView, id);
+            RecyclerView recyclerViewSavedWallpaperMain = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewSavedWallpaperMain == null) {
                 break missingId;
             }

@@ -9,11 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
-
-import l5.t_2;
 
 /**
  * Holds the loading indicators, the no-internet animation and the list of
@@ -84,25 +83,25 @@ public final class FragmentVideoWallpaperBinding {
         int id;
         missingId: {
             id = R.id.loading_wallpaper;
-            ProgressBar loadingWallpaper = (ProgressBar) t_2.i(rootView, id);
+            ProgressBar loadingWallpaper = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingWallpaper == null) {
                 break missingId;
             }
 
             id = R.id.lottie_no_internet;
-            LottieAnimationView lottieNoInternet = (LottieAnimationView) t_2.i(rootView, id);
+            LottieAnimationView lottieNoInternet = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieNoInternet == null) {
                 break missingId;
             }
 
             id = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) t_2.i(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) t_2.i(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-
-import l5.t_2;
 
 /**
  * Holds one category row: the rounded image, the count text and the name text. All three are
@@ -78,19 +77,19 @@ public final class ItemLayoutCategoryBinding {
         int id;
         missingId: {
             id = R.id.ivCategoryImage;
-            RoundedImageView ivCategoryImage = (RoundedImageView) t_2.i(rootView, id);
+            RoundedImageView ivCategoryImage = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCategoryImage == null) {
                 break missingId;
             }
 
             id = R.id.tvCategoryCount;
-            TextView tvCategoryCount = (TextView) t_2.i(rootView, id);
+            TextView tvCategoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryCount == null) {
                 break missingId;
             }
 
             id = R.id.tvCategoryName;
-            TextView tvCategoryName = (TextView) t_2.i(rootView, id);
+            TextView tvCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryName == null) {
                 break missingId;
             }

@@ -1,0 +1,14 @@
+// Stand-in for Google's User Messaging Platform (not served by Maven Central): a user who has
+// already consented. The info update succeeds, ads may be requested, privacy options are REQUIRED,
+// and every form closes at once.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentForm {
+    void show(Activity activity, OnConsentFormDismissedListener onDismissed);
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}

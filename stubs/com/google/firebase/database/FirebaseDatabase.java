@@ -1,0 +1,24 @@
+// Stand-in for the Firebase Realtime Database (not served by Maven Central): a small working
+// replacement that reads the database's REST shape, <base>/<path>.json, where <base> is the system
+// property firebase.database.url (default http://127.0.0.1:9000).
+package com.google.firebase.database;
+
+public class FirebaseDatabase {
+    private static FirebaseDatabase instance;
+    private final String baseUrl;
+
+    private FirebaseDatabase(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (instance == null) {
+            instance = new FirebaseDatabase(System.getProperty("firebase.database.url", "http://127.0.0.1:9000"));
+        }
+        return instance;
+    }
+
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(baseUrl, path);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Firebase Realtime Database (not served by Maven Central): a small working
+// replacement that reads the database's REST shape, <base>/<path>.json, where <base> is the system
+// property firebase.database.url (default http://127.0.0.1:9000).
+package com.google.firebase.database;
+
+public interface ValueEventListener {
+    void onDataChange(DataSnapshot snapshot);
+
+    void onCancelled(DatabaseError error);
+}
