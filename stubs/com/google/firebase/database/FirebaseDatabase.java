@@ -4,21 +4,16 @@
 package com.google.firebase.database;
 
 public class FirebaseDatabase {
-    private static FirebaseDatabase instance;
-    private final String baseUrl;
+    private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
 
-    private FirebaseDatabase(String baseUrl) {
-        this.baseUrl = baseUrl;
+    private FirebaseDatabase() {
     }
 
-    public static synchronized FirebaseDatabase getInstance() {
-        if (instance == null) {
-            instance = new FirebaseDatabase(System.getProperty("firebase.database.url", "http://127.0.0.1:9000"));
-        }
-        return instance;
+    public static FirebaseDatabase getInstance() {
+        return INSTANCE;
     }
 
     public DatabaseReference getReference(String path) {
-        return new DatabaseReference(baseUrl, path);
+        return new DatabaseReference(System.getProperty("firebase.database.url", "http://127.0.0.1:9000"), path);
     }
 }

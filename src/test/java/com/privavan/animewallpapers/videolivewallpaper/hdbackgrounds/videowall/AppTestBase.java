@@ -1,0 +1,99 @@
+package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.GoogleAds;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallfragments.FavouriteWallFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Resets the app's static ad settings to the first commit's defaults, points the database
+ * replacement at a folder of the test's own, and waits for background reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
+    protected File db;
+
+    @Before
+    public void resetAppState() throws IOException {
+        ApplicationClass.AdmobBanner = "";
+        ApplicationClass.IsAdmobBanner = true;
+        ApplicationClass.AdmobIntersterial = "";
+        ApplicationClass.IsAdmobIntersterial = true;
+        ApplicationClass.AdmobAppOpen = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+        ApplicationClass.IsAdmobAppOpen = true;
+        ApplicationClass.IsAdmobSplashAppOpen = true;
+        ApplicationClass.AdmobRewardedAds = "";
+        ApplicationClass.IsAdmobRewardedAds = true;
+        ApplicationClass.IsCheckAdmobAppOpen = true;
+        ApplicationClass.countInterstitial = 0;
+        GoogleAds.isLoaded = true;
+        GoogleAds.mInterstitialAd = null;
+        GoogleAds.mRewardedAd = null;
+        FavouriteWallFragment.isLongClicked = false;
+        db = temp.newFolder("db");
+        System.setProperty("firebase.database.url", db.toURI().toString().replaceAll("/$", ""));
+    }
+
+    /** Writes one database node, as the database's REST API would answer it. */
+    protected void node(String path, String json) throws IOException {
+        File file = new File(db, path + ".json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper until the condition holds, while background reads finish. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("condition not met in time");
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static int itemCount(RecyclerView recyclerView) {
+        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+    }
+
+    /** Lays a detached view out at phone size, so that lists bind their rows. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}
