@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Ads.ApplicationClass;
@@ -19,6 +22,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -90,10 +94,34 @@ public abstract class AppTestBase {
         return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
     }
 
-    /** Lays a detached view out at phone size, so that lists bind their rows. */
-    protected static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    /** Shows the fragment in an activity of its own, as a screen of the app would. */
+    protected static <T extends Fragment> T host(T fragment) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** A finger drag from the middle of the list far up, past its end. */
+    protected static void dragToEnd(RecyclerView recyclerView) {
+        long time = SystemClock.uptimeMillis();
+        float x = recyclerView.getWidth() / 2f;
+        float y = recyclerView.getHeight() / 2f;
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 100; step++) {
+            recyclerView.dispatchTouchEvent(MotionEvent.obtain(time, time + step, MotionEvent.ACTION_MOVE, x, y - step * 60, 0));
+        }
+        recyclerView.dispatchTouchEvent(MotionEvent.obtain(time, time + 101, MotionEvent.ACTION_UP, x, y - 6000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A database node of wallpapers w01..wNN, named wall-01.. and linking to images or videos. */
+    protected static String wallpapers(int count, String extension) {
+        StringBuilder json = new StringBuilder("{");
+        for (int i = 1; i <= count; i++) {
+            String number = String.format("%02d", i);
+            json.append(i > 1 ? "," : "").append("\"w").append(number).append("\": {\"link\": \"file:///wall-")
+                    .append(number).append(extension).append("\", \"name\": \"wall-").append(number).append("\"}");
+        }
+        return json.append("}").toString();
     }
 }
