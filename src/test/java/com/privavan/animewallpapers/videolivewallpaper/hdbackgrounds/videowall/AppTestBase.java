@@ -114,6 +114,14 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The host draws no frames here, so a view's settling animation is stepped by hand. */
+    protected static void settle(View view) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            view.computeScroll();
+        }
+    }
+
     /** A database node of wallpapers w01..wNN, named wall-01.. and linking to images or videos. */
     protected static String wallpapers(int count, String extension) {
         StringBuilder json = new StringBuilder("{");

@@ -35,8 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 public class HomeActivityTest extends AppTestBase {
 
     private HomeActivity open() {
@@ -107,11 +105,7 @@ public class HomeActivityTest extends AppTestBase {
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         home.onBackPressed();
-        // the host draws no frames here, so the drawer's closing animation is stepped by hand
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            drawer.computeScroll();
-        }
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertNull(nextStarted(home));
 

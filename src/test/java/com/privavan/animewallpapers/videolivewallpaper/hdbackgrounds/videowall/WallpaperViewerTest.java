@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimAdapters.SetWallpaperAdapter;
@@ -27,6 +28,7 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.A
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallui.PreviewActivity;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallui.SlidingUpActivity;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.Service.ServiceVideo;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -103,6 +105,20 @@ public class WallpaperViewerTest extends AppTestBase {
         assertEquals(3, itemCount(viewer.findViewById(R.id.rvHomeCategory)));
         assertEquals(View.VISIBLE, visibility(viewer, R.id.ivSet));
         assertEquals(View.GONE, visibility(viewer, R.id.ivDownload));
+
+        // a tap on the page hides the panel of thumbnails, the next brings it back
+        SlidingUpPanelLayout panel = viewer.findViewById(R.id.sliding_layout);
+        View page = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1).itemView;
+        page.performClick();
+        settle(panel);
+        assertEquals(SlidingUpPanelLayout.PanelState.HIDDEN, panel.getPanelState());
+        page.performClick();
+        settle(panel);
+        assertEquals(SlidingUpPanelLayout.PanelState.COLLAPSED, panel.getPanelState());
+        assertEquals(View.VISIBLE, visibility(viewer, R.id.arrowUp));
+        panel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
+        settle(panel);
+        assertEquals(View.GONE, visibility(viewer, R.id.arrowUp));
 
         pager.setCurrentItem(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
