@@ -146,9 +146,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * An empty query restores the full list. Otherwise the query is matched as a substring of each
-     * lowercased name, so it only matches case-insensitively if the caller passes it in lowercase.
-     * A null query throws.
+     * An empty query restores the full list. Otherwise the lowercased query is matched as a
+     * substring of each lowercased name, so it matches in any case. A null query throws.
      */
     public void filter(String query){
         this.query=query;
@@ -158,7 +157,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         }else{
             for (int i=0;i<backUpDataSet.size();i++){
                 WallAnimModel model = backUpDataSet.get(i);
-                if (model.getName().toLowerCase().contains(query)){
+                if (model.getName().toLowerCase().contains(query.toLowerCase())){
                     dataSet.add(model);
                 }
             }
