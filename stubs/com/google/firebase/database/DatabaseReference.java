@@ -1,8 +1,9 @@
 // Stand-in for the Firebase Realtime Database (not served by Maven Central): a small working
 // replacement that reads the database's REST shape, <base>/<path>.json, where <base> is the system
 // property firebase.database.url (default http://127.0.0.1:9000).
-// Each listener gets one read of the node: it is fetched and parsed on a background thread, and
-// the snapshot (or the failure) is delivered on the main thread. A node that holds nothing (the
+// Each listener gets one read of the node: reads are fetched and parsed one at a time, in the order
+// they were asked, on one background thread (as one client's reads share one connection), and the
+// snapshot (or the failure) is delivered on the main thread. A node that holds nothing (the
 // database answers null, or the file is missing) is an empty snapshot.
 package com.google.firebase.database;
 
@@ -21,7 +22,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class DatabaseReference {
-    private static final ExecutorService READER = Executors.newCachedThreadPool();
+    private static final ExecutorService READER = Executors.newSingleThreadExecutor();
     private final String baseUrl;
     private final String path;
 
