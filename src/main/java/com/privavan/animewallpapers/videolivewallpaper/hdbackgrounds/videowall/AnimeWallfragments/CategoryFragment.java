@@ -126,9 +126,21 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Filter
                             // Categories are added in the order their counts return, not in
                             // snapshot order.
                             categoryList.add(category);
+                            lookupDone();
+                        }
+
+                        @Override
+                        public void onCancelled(@NonNull DatabaseError error) {
+                            // A failed lookup still counts, but that category is not added to the
+                            // list.
+                            lookupDone();
+                        }
+
+                        private void lookupDone() {
                             current[0]++;
-                            // The grid is built only when the final lookup arrives. With zero
-                            // categories this is never reached, so the progress bar stays visible.
+                            // The grid is built only when the final lookup arrives, whether it
+                            // succeeded or failed. With zero categories this is never reached, so
+                            // the progress bar stays visible.
                             if (current[0] == maxCount) {
                                 Log.d("myTag", "size " + categoryList.size());
                                 rvCategory.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -146,13 +158,6 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Filter
                                 progressBar.setVisibility(View.GONE);
                                 rvCategory.setAdapter(categoryAdapter);
                             }
-                        }
-
-                        @Override
-                        public void onCancelled(@NonNull DatabaseError error) {
-                            // A failed lookup still advances the counter, but that category is not
-                            // added to the list.
-                            current[0]++;
                         }
                     });
 
