@@ -60,6 +60,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         binding.navigationView.getMenu().findItem(R.id.privacy_settings).setVisible(googleMobileAdsConsentManager.isPrivacyOptionsRequired());
         binding.navigationView.setNavigationItemSelectedListener(this);
+
+        // A category or gallery screen restored after recreation is shown over the tabs again.
+        drawerScreen = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (drawerScreen != null) {
+            setDrawerScreenShown(true);
+        }
     }
 
     @Override
