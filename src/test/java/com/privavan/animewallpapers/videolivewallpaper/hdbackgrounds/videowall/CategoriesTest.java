@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimAdapters.WallAnimAdapter;
+import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallfragments.CategoryFragment;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallui.HomeActivity;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallui.SelectedCategoryActivity;
 
@@ -27,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
 public class CategoriesTest extends AppTestBase {
 
@@ -36,7 +37,8 @@ public class CategoriesTest extends AppTestBase {
         node("CategoryAnim", "{\"c1\": {\"name\": \"Naruto\", \"link\": \"file:///naruto.jpg\"},"
                 + " \"c2\": {\"name\": \"One Piece\", \"link\": \"file:///one-piece.jpg\"},"
                 + " \"c3\": {\"name\": \"Bleach\", \"link\": \"file:///bleach.jpg\"}}");
-        node("Naruto", wallpapers(2, ".jpg"));
+        // the first category's node is the largest, so it is the slowest read
+        node("Naruto", wallpapers(5000, ".jpg"));
         node("One Piece", wallpapers(30, ".jpg"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Menu drawer = ((NavigationView) home.findViewById(R.id.navigation_view)).getMenu();
@@ -53,14 +55,14 @@ public class CategoriesTest extends AppTestBase {
     }
 
     @Test
-    public void categoriesShowTheirCountsAndATapOpensOne() throws Exception {
+    public void categoriesShowTheirCountsInTheDatabaseOrderAndATapOpensOne() throws Exception {
         HomeActivity home = categories();
         RecyclerView grid = home.findViewById(R.id.rvCategory);
-        Set<String> rows = new HashSet<>();
+        List<String> rows = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             rows.add(row(grid, i, R.id.tvCategoryName) + ": " + row(grid, i, R.id.tvCategoryCount));
         }
-        assertEquals(Set.of("Naruto: 2 Wallpaper", "One Piece: 30 Wallpaper", "Bleach: 0 Wallpaper"), rows);
+        assertEquals(List.of("Naruto: 5000 Wallpaper", "One Piece: 30 Wallpaper", "Bleach: 0 Wallpaper"), rows);
 
         String name = row(grid, 0, R.id.tvCategoryName);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -79,12 +81,25 @@ public class CategoriesTest extends AppTestBase {
         search.setQuery("piece", false);
         assertEquals(1, itemCount(grid));
         assertEquals(View.GONE, noWallpaper.getVisibility());
+        search.setQuery("One P", false);
+        assertEquals(1, itemCount(grid));
         search.setQuery("xyz", false);
         assertEquals(0, itemCount(grid));
         assertEquals(View.VISIBLE, noWallpaper.getVisibility());
         search.setQuery("", false);
         assertEquals(3, itemCount(grid));
         assertEquals(View.GONE, noWallpaper.getVisibility());
+    }
+
+    @Test
+    public void anUnreadableCategoryNodeStillEndsTheSpinner() throws Exception {
+        node("CategoryAnim", "{\"c1\": {\"name\": \"Naruto\", \"link\": \"file:///naruto.jpg\"}}");
+        node("Naruto", "{\"w01\": ");
+        CategoryFragment fragment = host(new CategoryFragment());
+        RecyclerView grid = fragment.requireView().findViewById(R.id.rvCategory);
+        waitFor(() -> grid.getAdapter() != null);
+        assertEquals(0, itemCount(grid));
+        assertEquals(View.GONE, fragment.requireView().findViewById(R.id.progress_bar).getVisibility());
     }
 
     @Test

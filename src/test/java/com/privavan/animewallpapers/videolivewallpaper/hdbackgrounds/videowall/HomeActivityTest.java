@@ -33,6 +33,7 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.A
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeActivityTest extends AppTestBase {
@@ -101,7 +102,8 @@ public class HomeActivityTest extends AppTestBase {
 
     @Test
     public void backClosesTheDrawerThenTheDrawerScreenThenAsksToExit() {
-        HomeActivity home = open();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
         drawer.openDrawer(GravityCompat.START, false);
         home.onBackPressed();
@@ -110,8 +112,13 @@ public class HomeActivityTest extends AppTestBase {
         assertNull(nextStarted(home));
 
         select(home, R.id.navCategory);
+        // recreated (as on rotation), home still shows the restored category screen over the tabs
+        home = controller.recreate().get();
+        assertEquals(View.GONE, home.findViewById(R.id.viewPager).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.fragment_container).getVisibility());
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
         assertEquals(View.VISIBLE, home.findViewById(R.id.viewPager).getVisibility());
         assertNull(nextStarted(home));
 
