@@ -213,6 +213,33 @@ public class WallpaperViewerTest extends AppTestBase {
         waitFor(() -> ((android.widget.ImageView) image.findViewById(R.id.ivPreviewImage)).getDrawable() != null);
     }
 
+    private static VideoView pageVideo(ViewPager2 pager, int position) {
+        return ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.setVideoVP);
+    }
+
+    @Test
+    public void aVideoThatGetsReadyAsTheUserDragsBackKeepsPlaying() throws Exception {
+        File lake = temp.newFile("lake.mp4");
+        ArrayList<WallAnimModel> videos = new ArrayList<>(Arrays.asList(new WallAnimModel(ocean.toURI().toString(), "ocean", "premium"),
+                new WallAnimModel(lake.toURI().toString(), "lake", "premium")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlidingUpActivity.class)
+                .putExtra("wallpaperList", videos).putExtra("positionn", 0);
+        SlidingUpActivity viewer = Robolectric.buildActivity(SlidingUpActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = viewer.findViewById(R.id.viewPager);
+        shadowOf(pageVideo(pager, 0)).getOnPreparedListener().onPrepared(null);
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // the user starts dragging back to the first video just as the second one is ready
+        pager.beginFakeDrag();
+        pager.fakeDragBy(100);
+        VideoView second = pageVideo(pager, 1);
+        shadowOf(second).getOnPreparedListener().onPrepared(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(second.isPlaying());
+    }
+
     @Test
     public void aLinkIsAVideoPageOnlyWhenItHoldsMp4() {
         ArrayList<WallAnimModel> links = new ArrayList<>(Arrays.asList(new WallAnimModel("", "empty", "recent"),

@@ -35,7 +35,7 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter {
     int progress=0;
     private AdapterView.OnItemClickListener onItemClickListener;
     private int count;
-    MediaPlayer     mediaPlayer = new MediaPlayer();
+    MediaPlayer     mediaPlayer;
     private PreferenceUtil preferenceUtil;
     /**
      * The default of 0 makes the first page the one that plays on the first bind.
@@ -87,13 +87,15 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter {
             // skips the click listener below, so a video page gets its click handler only when
             // bound as the selected page.
             if (position != selectedPosition) {
+                // Taken at bind time, so a video that gets ready before the task runs is not stopped.
+                final WallpaperImageViewHolder playing = previous;
                 if (previous != null) {
                     if (previous.videoView != null) {
                         previous.videoView.post(new Runnable() {
                             @Override
                             public void run() {
-                                previous.videoView.stopPlayback();
-                                previous.progressBar.setVisibility(View.VISIBLE);
+                                playing.videoView.stopPlayback();
+                                playing.progressBar.setVisibility(View.VISIBLE);
                             }
                         });
                     }
