@@ -49,6 +49,9 @@ public class SplashActivity extends AppCompatActivity {
     AppOpenAd appOpenAd;
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
+    private final AtomicBoolean isMainActivityStarted = new AtomicBoolean(false);
+    private boolean isConsentGathered;
+    private CountDownTimer countDownTimer;
     private AdView adView;
 
     private void initializeMobileAdsSdk() {
@@ -79,7 +82,7 @@ public class SplashActivity extends AppCompatActivity {
 
         final TextView txt_splash_timer = (TextView) findViewById(R.id.timer);
 
-        CountDownTimer countDownTimer = new CountDownTimer(secondSplash, 1000) {
+        countDownTimer = new CountDownTimer(secondSplash, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onTick(long millisUntilFinished) {
@@ -92,24 +95,30 @@ public class SplashActivity extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             public void onFinish() {
                 secondsRemaining = 0;
-                // Without an app-open instance the timer only shows a toast. Navigation then
-                // depends on handleConsentFormResult, which proceeds once secondsRemaining is 0.
+                // Without an app-open instance the timer shows a toast. Either way navigation
+                // happens here once consent has been gathered; otherwise handleConsentFormResult
+                // proceeds, as secondsRemaining is now 0.
                 if (applicationClass != null) {
                     applicationClass.showAdIfAvailable(SplashActivity.this, new ApplicationClass.OnShowAdCompleteListener() {
                         @Override
                         public void onShowAdComplete() {
-                            // After the ad, navigation happens only when ads may be requested.
-                            if (googleMobileAdsConsentManager.canRequestAds()) {
+                            // After the ad, navigation happens only when consent has been gathered.
+                            if (isConsentGathered) {
                                 startMainActivity();
                             }
                         }
                     });
                 } else {
                     Toast.makeText(SplashActivity.this, "application class is null", Toast.LENGTH_SHORT).show();
+                    if (isConsentGathered) {
+                        startMainActivity();
+                    }
                 }
 
             }
         };
+        // Before the first tick the timer is not yet over, so a consent result then waits for it.
+        secondsRemaining = TimeUnit.MILLISECONDS.toSeconds(secondSplash);
         countDownTimer.start();
     }
 
@@ -170,6 +179,7 @@ public class SplashActivity extends AppCompatActivity {
             Log.w("PackageManagerCompat", String.format("%s: %s", splashLoadAd.getErrorCode(), splashLoadAd.getMessage()));
         }
         // Consent has been gathered. Initialize the Google Mobile Ads SDK.
+        isConsentGathered = true;
         if (googleMobileAdsConsentManager.canRequestAds()) {
             initializeMobileAdsSdk();
         }
@@ -234,8 +244,19 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void startMainActivity() {
+        // The timer's path and the consent result may both get here; HomeActivity opens once.
+        if (isMainActivityStarted.getAndSet(true)) {
+            return;
+        }
         Intent splashDuration = new Intent(SplashActivity.this, HomeActivity.class);
         startActivity(splashDuration);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash the user has left neither shows an ad nor opens HomeActivity.
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 
 
