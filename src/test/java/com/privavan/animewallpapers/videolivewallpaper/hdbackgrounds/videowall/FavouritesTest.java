@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,6 +114,24 @@ public class FavouritesTest extends AppTestBase {
         assertNull(fragment.mActionMode);
         assertFalse(fragment.savedWallData.get(0).selected || fragment.savedWallData.get(1).selected);
         assertEquals(View.GONE, item(fragment, 0).findViewById(R.id.animationView).getVisibility());
+    }
+
+    @Test
+    public void leavingAndComingBackEndsTheSelectionThatTheReloadCleared() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        FavouriteWallFragment fragment = new FavouriteWallFragment();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        item(fragment, 0).findViewById(R.id.image).performLongClick();
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment.mActionMode);
+
+        item(fragment, 1).findViewById(R.id.image).performLongClick();
+        fragment.mActionMode.getMenu().performIdentifierAction(R.id.action_select_all, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2 selected", fragment.mActionMode.getTitle().toString());
+        assertEquals(View.VISIBLE, item(fragment, 0).findViewById(R.id.animationView).getVisibility());
     }
 
     @Test

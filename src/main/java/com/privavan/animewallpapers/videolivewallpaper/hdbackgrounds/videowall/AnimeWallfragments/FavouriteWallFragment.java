@@ -100,6 +100,11 @@ public class FavouriteWallFragment extends Fragment {
     public void loadData() {
 
 
+        // The reload rebuilds every entry unselected and replaces the adapter, so a selection mode
+        // still open ends here rather than acting on the old adapter.
+        if (mActionMode != null) {
+            mActionMode.finish();
+        }
         savedWallData.clear();
 
 
