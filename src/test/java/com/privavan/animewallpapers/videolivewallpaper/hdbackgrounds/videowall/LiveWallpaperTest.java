@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.List;
@@ -114,6 +115,22 @@ public class LiveWallpaperTest extends AppTestBase {
         engine.onSurfaceDestroyed(holder);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertNull(player(engine));
+        engine.onDestroy();
+    }
+
+    @Test
+    public void aMissingVideoPlaysNothingAndShowingOrHidingTheWallpaperGoesOn() {
+        // a player used in a state it does not allow throws, as the device's does
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT));
+        File video = new File(app.getFilesDir(), "file.mp4");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(video.getAbsolutePath()), new IOException("No such file"));
+        SurfaceHolder holder = new SurfaceView(app).getHolder();
+        WallpaperService.Engine engine = Robolectric.setupService(ServiceVideo.class).onCreateEngine();
+        engine.onCreate(holder);
+        engine.onSurfaceCreated(holder);
+        engine.onVisibilityChanged(true);
+        engine.onVisibilityChanged(false);
+        engine.onSurfaceDestroyed(holder);
         engine.onDestroy();
     }
 

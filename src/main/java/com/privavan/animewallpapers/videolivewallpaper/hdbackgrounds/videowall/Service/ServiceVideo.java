@@ -157,6 +157,10 @@ public class ServiceVideo extends WallpaperService {
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
             try {
+                // The engine's earlier player is released before it is replaced.
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 // The surface is attached before prepare() so decoded frames have a target.
                 mediaPlayer.setSurface(holder.getSurface());
@@ -178,6 +182,9 @@ public class ServiceVideo extends WallpaperService {
                 }
             } catch (IOException ex) {
                 ex.printStackTrace();
+                // An unprepared player cannot start or pause, so visibility changes skip it.
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
 
@@ -204,8 +211,8 @@ public class ServiceVideo extends WallpaperService {
 
         @Override
         public void onVisibilityChanged(boolean visible) {
-            // The player is null after the surface is destroyed. A hidden wallpaper pauses and a
-            // visible one resumes.
+            // The player is null after the surface is destroyed or its video failed to load. A
+            // hidden wallpaper pauses and a visible one resumes.
             if (mediaPlayer != null) {
                 if (visible) {
                     mediaPlayer.start();
