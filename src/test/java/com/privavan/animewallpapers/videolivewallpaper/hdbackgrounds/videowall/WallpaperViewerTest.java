@@ -141,6 +141,18 @@ public class WallpaperViewerTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedDownloadKeepsTheDownloadButtonAndSaysSo() {
+        SlidingUpActivity viewer = open(0);
+        assertTrue(sakura.delete());
+        viewer.findViewById(R.id.ivDownload).performClick();
+        AlertDialog downloading = ShadowAlertDialog.getLatestAlertDialog();
+        waitFor(() -> !downloading.isShowing());
+        assertEquals(View.VISIBLE, visibility(viewer, R.id.ivDownload));
+        assertEquals(View.GONE, visibility(viewer, R.id.ivSet));
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void downloadingAVideoWaitsForTheRewardedAdThenSavesItAsMp4() throws Exception {
         SlidingUpActivity viewer = open(2);
         viewer.findViewById(R.id.ivDownload).performClick();

@@ -89,6 +89,7 @@ public class SlidingUpActivity extends AppCompatActivity {
         binding = ActivitySlidingUpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         preferenceUtil = new PreferenceUtil(this);
+        countApply = preferenceUtil.getIntApplyValue();
 
 
         setUpTransformer();
@@ -165,8 +166,9 @@ public class SlidingUpActivity extends AppCompatActivity {
 
                         }
 
-                        // The button appears only past position 3; positions 1 to 3 leave it as it
-                        // is. Its listener is set again each time it appears.
+                        // The button appears only past position 3, and stays if already shown there;
+                        // positions 1 to 3 leave it as it is. Its listener is set again each time it
+                        // appears.
                         if (firstpos > 3) {
                             if (!binding.ibUpButton.isShown()) {
                                 binding.ibUpButton.setVisibility(View.VISIBLE);
@@ -179,7 +181,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                                 });
                             } else {
                                 if (binding.ibUpButton.isShown()) {
-                                    binding.ibUpButton.setVisibility(View.GONE);
+                                    binding.ibUpButton.setVisibility(View.VISIBLE);
                                 }
                             }
                         }
@@ -438,7 +440,8 @@ public class SlidingUpActivity extends AppCompatActivity {
         });
 
         binding.ivSet.setOnClickListener(v -> {
-            // The apply count is stored on every tap; onPostExecute reloads it from preferences.
+            // The apply count is stored on every tap; onCreate and onPostExecute load it from
+            // preferences.
             countApply++;
             preferenceUtil.setIntApplyValue(countApply);
             showLoadingDialogSetAndAd();
@@ -490,18 +493,20 @@ public class SlidingUpActivity extends AppCompatActivity {
     public class DownloadWallpaper extends AsyncTask<String, String, String> {
         @Override
         public String doInBackground(String... strings) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // strings[0] is the link value at the moment DownloadWallpaper was called.
                 URL url = new URL(strings[0]);
                 URLConnection conn = url.openConnection();
                 conn.connect();
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                input = new BufferedInputStream(url.openStream(), 8192);
 
                 // The file name and extension come from the name and type fields as they are when
                 // this background step runs.
                 localFile = createImageFile();
 
-                OutputStream output = new FileOutputStream(localFile);
+                output = new FileOutputStream(localFile);
                 byte data[] = new byte[1024];
                 int count;
                 while ((count = input.read(data)) != -1) {
@@ -510,9 +515,24 @@ public class SlidingUpActivity extends AppCompatActivity {
                 output.flush();
                 output.close();
                 input.close();
+                return localFile.getAbsolutePath();
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
+                // A file cut short would later count as downloaded, so it goes.
+                if (output != null) {
+                    localFile.delete();
+                }
+            } finally {
+                // Closing again after a success does nothing; after a failure it frees the
+                // connection and the file.
+                try {
+                    if (input != null) input.close();
+                    if (output != null) output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
+            // null tells onPostExecute that nothing was saved.
             return null;
         }
 
@@ -520,6 +540,10 @@ public class SlidingUpActivity extends AppCompatActivity {
         public void onPostExecute(String strings) {
             if (isDestroyed()) return;
             dismissProgressDialog();
+            if (strings == null) {
+                Toast.makeText(SlidingUpActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
+                return;
+            }
             binding.ivDownload.setVisibility(View.GONE);
             binding.ivSet.setVisibility(View.VISIBLE);
             countApply = preferenceUtil.getIntApplyValue();
@@ -568,9 +592,9 @@ public class SlidingUpActivity extends AppCompatActivity {
 
     /**
      * One transferTo call copies the file, and an existing destination is overwritten. Errors are
-     * printed and swallowed, so callers cannot tell if the copy failed.
+     * printed and rethrown, so a failed copy is not set as the wallpaper.
      */
-    public void copyVideoFile(File sourceFile, File destFile) {
+    public void copyVideoFile(File sourceFile, File destFile) throws IOException {
         FileInputStream inputStream = null;
         FileOutputStream outputStream = null;
         FileChannel inputChannel = null;
@@ -583,6 +607,7 @@ public class SlidingUpActivity extends AppCompatActivity {
             inputChannel.transferTo(0, inputChannel.size(), outputChannel);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (inputStream != null) inputStream.close();
