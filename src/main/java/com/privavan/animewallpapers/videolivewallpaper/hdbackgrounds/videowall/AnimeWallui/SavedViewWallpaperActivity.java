@@ -116,10 +116,10 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
                     File file = SavedViewWallpaperActivity.this.wallpaper != null ? new File(SavedViewWallpaperActivity.this.wallpaper) : null;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    try {
+                    try (FileInputStream stream = new FileInputStream(file)) {
                         // If the file is missing, bitmap keeps its earlier value (null on first
                         // use), and compress below then throws into the outer catch.
-                        SavedViewWallpaperActivity.this.bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                        SavedViewWallpaperActivity.this.bitmap = BitmapFactory.decodeStream(stream, null, options);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
@@ -163,12 +163,13 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
                     intent.setType("image/*");
                     intent.addFlags(1);
                     intent.putExtra("android.intent.extra.STREAM", fileUri);
-                    // Sends only if some app can handle it; otherwise, or on any exception,
-                    // nothing happens.
+                    // Sends only if some app can handle it; otherwise nothing happens, and an
+                    // exception is logged.
                     if (intent.resolveActivity(SavedViewWallpaperActivity.this.getPackageManager()) != null) {
                         SavedViewWallpaperActivity.this.startActivity(intent);
                     }
                 } catch (Exception e) {
+                    Log.d("mytag", "share error", e);
                 }
 
 
@@ -181,7 +182,7 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
                 try {
                     // The video is copied to a fixed name in the private files folder, replacing
                     // any earlier copy. The copy finishes before ServiceVideo.setVideoWall is
-                    // called.
+                    // called, which a failed copy skips.
                     copyVideoFile(new File(wallpaper), (new File(getFilesDir() + "/file.mp4")));
                     ServiceVideo.setVideoWall(SavedViewWallpaperActivity.this);
                 } catch (Exception e) {
@@ -193,9 +194,9 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
 
     /**
      * Copies with one transferTo call. The output file is created or truncated when opened.
-     * IOExceptions are printed, not rethrown, so callers cannot tell the copy failed.
+     * IOExceptions are printed and rethrown, so a failed copy is not set as the wallpaper.
      */
-    public void copyVideoFile(File in, File out) {
+    public void copyVideoFile(File in, File out) throws IOException {
         FileChannel inChannel = null;
         FileChannel outChannel = null;
         FileInputStream fis = null;
@@ -208,6 +209,7 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
             inChannel.transferTo(0, inChannel.size(), outChannel);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         } finally {
             try {
                 if (fis != null)
