@@ -4,7 +4,8 @@
 // Each listener gets one read of the node: reads are fetched and parsed one at a time, in the order
 // they were asked, on one background thread (as one client's reads share one connection), and the
 // snapshot (or the failure) is delivered on the main thread. A node that holds nothing (the
-// database answers null, or the file is missing) is an empty snapshot.
+// database answers null, or the file is missing) is an empty snapshot. A listener removed before
+// its read is delivered is not called.
 package com.google.firebase.database;
 
 import android.net.Uri;
@@ -18,6 +19,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -25,6 +28,7 @@ public class DatabaseReference {
     private static final ExecutorService READER = Executors.newSingleThreadExecutor();
     private final String baseUrl;
     private final String path;
+    private final Set<ValueEventListener> removed = ConcurrentHashMap.newKeySet();
 
     DatabaseReference(String baseUrl, String path) {
         this.baseUrl = baseUrl;
@@ -40,14 +44,26 @@ public class DatabaseReference {
         READER.execute(() -> read(listener));
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        removed.add(listener);
+    }
+
     private void read(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         String key = path.substring(path.lastIndexOf('/') + 1);
         try {
             Object value = parse(new URL(baseUrl + "/" + Uri.encode(path, "/") + ".json"));
-            main.post(() -> listener.onDataChange(new DataSnapshot(key, value)));
+            main.post(() -> {
+                if (!removed.contains(listener)) {
+                    listener.onDataChange(new DataSnapshot(key, value));
+                }
+            });
         } catch (Exception e) {
-            main.post(() -> listener.onCancelled(DatabaseError.fromException(e)));
+            main.post(() -> {
+                if (!removed.contains(listener)) {
+                    listener.onCancelled(DatabaseError.fromException(e));
+                }
+            });
         }
     }
 

@@ -168,7 +168,8 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Filter
 
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
-
+                Log.d("myTag", "unable to fetch categories: " + error.getMessage());
+                progressBar.setVisibility(View.GONE);
             }
         });
 

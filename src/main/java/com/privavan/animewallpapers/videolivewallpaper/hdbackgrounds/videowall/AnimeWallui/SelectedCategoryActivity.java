@@ -37,6 +37,8 @@ public class SelectedCategoryActivity extends AppCompatActivity {
     private WallAnimAdapter wallAnimAdapter;
     private Boolean isScrolling = false;
     private DatabaseReference databaseReference;
+    private ValueEventListener valueEventListener;
+    private final Handler handler = new Handler();
     private ArrayList<SavedWallData> savedWallData;
     private ArrayList<WallAnimModel> wallAnimModels;
 
@@ -69,13 +71,13 @@ public class SelectedCategoryActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
         }
 
-        new Handler().postDelayed(runnable, 1000);
+        handler.postDelayed(runnable, 1000);
 
     }
 
     /**
      * While offline this re-posts itself every 1000 ms and keeps the no-internet animation
-     * visible. Once online it loads once and stops re-posting.
+     * visible. Once online it loads once and stops re-posting; onDestroy cancels it.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -85,7 +87,7 @@ public class SelectedCategoryActivity extends AppCompatActivity {
                 binding.lottieNoInternet.setVisibility(View.GONE);
                 binding.progressBar.setVisibility(View.VISIBLE);
             } else {
-                new Handler().postDelayed(this, 1000);
+                handler.postDelayed(this, 1000);
                 binding.lottieNoInternet.setVisibility(View.VISIBLE);
             }
         }
@@ -121,10 +123,11 @@ public class SelectedCategoryActivity extends AppCompatActivity {
         String name = getIntent().getStringExtra("name");
 
         databaseReference = FirebaseDatabase.getInstance().getReference(name);
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        valueEventListener = databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(@NonNull DatabaseError error) {
                 Log.d("myTag", "unable to fetch value from firebase");
+                binding.progressBar.setVisibility(View.GONE);
             }
 
             @Override
@@ -195,6 +198,16 @@ public class SelectedCategoryActivity extends AppCompatActivity {
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // No active network counts as offline.
         return (activeNetworkInfo != null && activeNetworkInfo.isConnected());
+    }
+
+    @Override
+    public void onDestroy() {
+        // A closed screen stops waiting for the network and stops listening to its category.
+        handler.removeCallbacks(runnable);
+        if (valueEventListener != null) {
+            databaseReference.removeEventListener(valueEventListener);
+        }
+        super.onDestroy();
     }
 
     @Override
