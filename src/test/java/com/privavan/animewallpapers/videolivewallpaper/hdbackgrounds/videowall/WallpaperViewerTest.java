@@ -71,10 +71,13 @@ public class WallpaperViewerTest extends AppTestBase {
     }
 
     private SlidingUpActivity open(int position) {
-        ArrayList<WallAnimModel> wallpapers = new ArrayList<>(Arrays.asList(
+        return open(new ArrayList<>(Arrays.asList(
                 new WallAnimModel(sakura.toURI().toString(), "sakura", "recent"),
                 new WallAnimModel(mount.toURI().toString(), "mount", "recent"),
-                new WallAnimModel(ocean.toURI().toString(), "ocean", "premium")));
+                new WallAnimModel(ocean.toURI().toString(), "ocean", "premium"))), position);
+    }
+
+    private static SlidingUpActivity open(ArrayList<WallAnimModel> wallpapers, int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlidingUpActivity.class)
                 .putExtra("wallpaperList", wallpapers).putExtra("positionn", position).putExtra("resultType", false);
         SlidingUpActivity viewer = Robolectric.buildActivity(SlidingUpActivity.class, intent).setup().get();
@@ -234,10 +237,7 @@ public class WallpaperViewerTest extends AppTestBase {
         File lake = temp.newFile("lake.mp4");
         ArrayList<WallAnimModel> videos = new ArrayList<>(Arrays.asList(new WallAnimModel(ocean.toURI().toString(), "ocean", "premium"),
                 new WallAnimModel(lake.toURI().toString(), "lake", "premium")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SlidingUpActivity.class)
-                .putExtra("wallpaperList", videos).putExtra("positionn", 0);
-        SlidingUpActivity viewer = Robolectric.buildActivity(SlidingUpActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        SlidingUpActivity viewer = open(videos, 0);
         ViewPager2 pager = viewer.findViewById(R.id.viewPager);
         shadowOf(pageVideo(pager, 0)).getOnPreparedListener().onPrepared(null);
         pager.setCurrentItem(1);
