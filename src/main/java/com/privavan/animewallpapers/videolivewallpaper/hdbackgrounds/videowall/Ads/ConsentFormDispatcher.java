@@ -19,15 +19,13 @@ public final class ConsentFormDispatcher implements ConsentForm.OnConsentFormDis
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        int currentSelector = selector;
-        Object currentTarget = target;
-        switch (currentSelector) {
+        switch (selector) {
             case 0:
-                GoogleMobileAdsConsentManager.notifyConsentGatheringDoneAlt((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) currentTarget, formError);
+                GoogleMobileAdsConsentManager.onConsentFormDismissed((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) target, formError);
                 return;
             default:
                 // target must be a HomeActivity here, or the cast throws ClassCastException.
-                HomeActivity.onConsentFormDismissed((HomeActivity) currentTarget, formError);
+                HomeActivity.onConsentFormDismissed((HomeActivity) target, formError);
                 return;
         }
     }

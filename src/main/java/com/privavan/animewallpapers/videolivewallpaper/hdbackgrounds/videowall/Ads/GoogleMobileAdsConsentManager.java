@@ -16,13 +16,12 @@ public final class GoogleMobileAdsConsentManager {
     private static GoogleMobileAdsConsentManager instance;
     private final ConsentInformation consentInformation;
 
-    public static void notifyConsentGatheringDoneAlt(OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
+    public static void onConsentFormDismissed(OnConsentGatheringCompleteListener onConsentGatheringCompleteListener, FormError formError) {
         notifyListener(onConsentGatheringCompleteListener, formError);
     }
 
     private GoogleMobileAdsConsentManager(Context context) {
-        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
-        this.consentInformation = consentInformation;
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(context);
     }
 
     /**
