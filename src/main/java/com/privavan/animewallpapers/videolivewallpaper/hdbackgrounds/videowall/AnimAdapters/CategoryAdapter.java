@@ -138,9 +138,9 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
         public CategoryHolder(View itemView) {
             super(itemView);
-            ivCategoryImage = (RoundedImageView) itemView.findViewById(R.id.ivCategoryImage);
-            tvCategoryName  = (TextView) itemView.findViewById(R.id.tvCategoryName);
-            tvCategoryCount  = (TextView) itemView.findViewById(R.id.tvCategoryCount);
+            ivCategoryImage = itemView.findViewById(R.id.ivCategoryImage);
+            tvCategoryName  = itemView.findViewById(R.id.tvCategoryName);
+            tvCategoryCount  = itemView.findViewById(R.id.tvCategoryCount);
 
         }
     }

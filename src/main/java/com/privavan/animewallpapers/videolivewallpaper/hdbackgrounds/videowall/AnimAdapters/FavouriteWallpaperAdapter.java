@@ -3,7 +3,6 @@ package com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,12 +46,12 @@ public class FavouriteWallpaperAdapter extends RecyclerView.Adapter {
             Context context,
             List<SavedWallData> wallpaperList,
             ActionMode mActionMode,
-            FavouriteWallFragment REFavouriteWallFragment
+            FavouriteWallFragment favouriteWallFragment
     ) {
         this.context = context;
         this.mActionMode = mActionMode;
         savedWallData = wallpaperList;
-        favouriteWallFragment = REFavouriteWallFragment;
+        this.favouriteWallFragment = favouriteWallFragment;
     }
 
     @Override
@@ -238,14 +237,13 @@ public class FavouriteWallpaperAdapter extends RecyclerView.Adapter {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("Delete");
         builder.setMessage("Do you want to delete?");
-        builder.setPositiveButton("Yes", (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setPositiveButton("Yes", (dialog, which) -> {
             DeleteSelectedWallpaper();
             dialog.dismiss();
         });
-        builder.setNegativeButton("No", (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setNegativeButton("No", (dialog, which) -> {
             dialog.dismiss();
         });
-        builder.create();
         builder.create().show();
     }
 

@@ -20,7 +20,6 @@ import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.A
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.AnimeWallmodels.WallAnimModel;
 import com.privavan.animewallpapers.videolivewallpaper.hdbackgrounds.videowall.R;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ import java.util.ArrayList;
 public class SetWallpaperAdapter extends RecyclerView.Adapter {
 
     private ArrayList<WallAnimModel> wallpaperList;
-    private Context requireContext;
+    private Context context;
     int progress=0;
     private AdapterView.OnItemClickListener onItemClickListener;
     private int count;
@@ -46,8 +45,8 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter {
     int maxProgress=100;
     int duration = 3000;
 
-    public SetWallpaperAdapter(Context requireContext, ArrayList<WallAnimModel> wallpaperList, AdapterView.OnItemClickListener onItemClickListener) {
-        this.requireContext = requireContext;
+    public SetWallpaperAdapter(Context context, ArrayList<WallAnimModel> wallpaperList, AdapterView.OnItemClickListener onItemClickListener) {
+        this.context = context;
         this.wallpaperList = wallpaperList;
         this.onItemClickListener = onItemClickListener;
 
@@ -78,7 +77,7 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter {
             Uri uri = Uri.parse(wallpaperList.get(position).link);
             viewPagerHolder.videoView.setVideoURI(uri);
 
-            Glide.with(requireContext)
+            Glide.with(context)
                     .load(wallpaperList.get(position).link)
                     .into(viewPagerHolder.imageView);
 
@@ -139,12 +138,8 @@ public class SetWallpaperAdapter extends RecyclerView.Adapter {
             // Image pages never show the spinner.
             viewpagerHolder.progressBar.setVisibility(View.GONE);
 
-            final RequestCreator requestCreator = Picasso.get().load(wallpaperList.get(position).link);
-
-            ImageView imageView = viewpagerHolder.imageView;
-
-            // Image load into the view: served from the memory cache when possible, otherwise enqueued
-            requestCreator.into(imageView);
+            // Served from the memory cache when possible, otherwise enqueued
+            Picasso.get().load(wallpaperList.get(position).link).into(viewpagerHolder.imageView);
 
             viewpagerHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
@@ -95,7 +94,7 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            image1 = (ImageView) itemView.findViewById(R.id.image1);
+            image1 = itemView.findViewById(R.id.image1);
             video_icon = itemView.findViewById(R.id.video_icon);
 
             // Visibility is set only when the holder is created, and only to visible.
@@ -128,14 +127,12 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             setAnimation(holder.itemView, position);
 
             final MyViewHolder myViewHolder = (MyViewHolder) holder;
-            RequestManager requestManager;
             RequestBuilder<?> requestBuilder;
 
             // Premium items are forced to decode as a bitmap. Other items let Glide choose the
             // resource type.
             if (isPremium) {
-                requestManager = Glide.with(context);
-                requestBuilder = requestManager.asBitmap().load(wallAnimModel.get(position).link);
+                requestBuilder = Glide.with(context).asBitmap().load(wallAnimModel.get(position).link);
             } else {
                 requestBuilder = Glide.with(context).load(wallAnimModel.get(position).link);
             }
@@ -153,7 +150,7 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // new value is even. For example, counts 3 and 5 open directly, while count 4
                     // tries an ad first.
                     ApplicationClass.countInterstitial++;
-                    if (((int) (ApplicationClass.countInterstitial % 2) == 0)) {
+                    if (ApplicationClass.countInterstitial % 2 == 0) {
                         GoogleAds.mInterstitialAd = GoogleAds.GetInterstitial();
                         if (GoogleAds.mInterstitialAd != null) {
                             GoogleAds.mInterstitialAd.show((Activity) context);
@@ -165,7 +162,7 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     // the viewer.
                                     GoogleAds.mInterstitialAd = null;
                                     GoogleAds.LoadInterstitial(context);
-                                    openWallpaper2(position, wallAnimModel.get(position).name);
+                                    openWallpaper(position, wallAnimModel.get(position).name);
                                 }
 
                                 @Override
@@ -173,7 +170,7 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     super.onAdFailedToShowFullScreenContent(adError);
                                     GoogleAds.mInterstitialAd = null;
                                     GoogleAds.LoadInterstitial(context);
-                                    openWallpaper2(position, wallAnimModel.get(position).name);
+                                    openWallpaper(position, wallAnimModel.get(position).name);
 
                                 }
                             });
@@ -185,10 +182,10 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     GoogleAds.LoadInterstitial(context);
                                 }
                             }
-                            openWallpaper2(position, wallAnimModel.get(position).name);
+                            openWallpaper(position, wallAnimModel.get(position).name);
                         }
                     } else {
-                        openWallpaper2(position, wallAnimModel.get(position).name);
+                        openWallpaper(position, wallAnimModel.get(position).name);
 
                     }
 
@@ -200,10 +197,10 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Returns the absolute path of the first non-empty .mp4 in the files directory whose name
-     * contains filemame. Returns an empty path when nothing matches or the directory cannot be
+     * contains fileName. Returns an empty path when nothing matches or the directory cannot be
      * listed.
      */
-    private String CheckVideoAlreadyDownloaded(String filemame) {
+    private String CheckVideoAlreadyDownloaded(String fileName) {
         String path = "";
         File folder = context.getFilesDir();
         File[] listOfFiles = folder.listFiles();
@@ -211,7 +208,7 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (listOfFiles.length > 0) {
                 for (int i = 0; i <= listOfFiles.length - 1; i++) {
                     if (listOfFiles[i].length() > 0 && listOfFiles[i].getAbsolutePath().endsWith(".mp4")) {
-                        if (listOfFiles[i].getName().contains(filemame)) {
+                        if (listOfFiles[i].getName().contains(fileName)) {
                             path = listOfFiles[i].getAbsolutePath();
                             break;
                         }
@@ -226,10 +223,8 @@ public class WallAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * SlidingUpActivity receives the full list under "wallpaperList", the index under "positionn"
      * and isPremium under "resultType".
      */
-    private void openWallpaper2(int position, String filename_wallpaper) {
-        Intent intent;
-
-        intent = new Intent(context, SlidingUpActivity.class);
+    private void openWallpaper(int position, String filename_wallpaper) {
+        Intent intent = new Intent(context, SlidingUpActivity.class);
         Bundle args = new Bundle();
         args.putSerializable("wallpaperList", wallAnimModelFull);
         intent.putExtras(args);
