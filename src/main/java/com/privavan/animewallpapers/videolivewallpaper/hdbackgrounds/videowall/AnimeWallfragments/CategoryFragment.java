@@ -107,14 +107,13 @@ public class CategoryFragment extends Fragment implements CategoryAdapter.Filter
                 categoryList.clear();
 
                 // This is the number of per-category lookups to wait for before building the grid.
-                int maxCount = ((int) snapshot.getChildrenCount());
+                int maxCount = (int) snapshot.getChildrenCount();
                 // A one-element array lets the inner listener change a counter captured from this
                 // method.
                 final int[] current = {0};
 
                 for (DataSnapshot ds : snapshot.getChildren()) {
 
-                    ds.getKey();
                     final WallAnimModel category = ds.getValue(WallAnimModel.class);
                     // each category's size is the number of children under its own node
                     FirebaseDatabase.getInstance().getReference(category.name).addListenerForSingleValueEvent(new ValueEventListener() {

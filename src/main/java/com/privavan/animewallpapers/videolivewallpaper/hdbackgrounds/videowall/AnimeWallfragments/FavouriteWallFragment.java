@@ -55,10 +55,8 @@ public class FavouriteWallFragment extends Fragment {
      * active, the title shows the count, for example "3 selected".
      */
     public void StartActionMode() {
-        FavouriteWallpaperAdapter ssc = favouriteWallpaperAdapter;
-
         // A missing adapter counts as having no selection.
-        boolean hasCheckedItems = ssc != null && favouriteWallpaperAdapter.getSelectedWallpaperCount() > 0;
+        boolean hasCheckedItems = favouriteWallpaperAdapter != null && favouriteWallpaperAdapter.getSelectedWallpaperCount() > 0;
 
         if (hasCheckedItems && mActionMode == null) {
             // there are some selected items, start the actionMode
