@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -80,8 +79,6 @@ public class SplashActivity extends AppCompatActivity {
 
     private void createTimer(long secondSplash) {
 
-        final TextView txt_splash_timer = (TextView) findViewById(R.id.timer);
-
         countDownTimer = new CountDownTimer(secondSplash, 1000) {
             @Override
             @SuppressLint("SetTextI18n")
@@ -130,8 +127,8 @@ public class SplashActivity extends AppCompatActivity {
         activity.handleRemoteConfigResult(task);
     }
 
-    public static void onConsentFormResult(SplashActivity activity, FormError splashLoadAd) {
-        activity.handleConsentFormResult(splashLoadAd);
+    public static void onConsentFormResult(SplashActivity activity, FormError formError) {
+        activity.handleConsentFormResult(formError);
     }
 
 
@@ -173,10 +170,10 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    private void handleConsentFormResult(FormError splashLoadAd) {
+    private void handleConsentFormResult(FormError formError) {
         // A form error is only logged, and the flow carries on.
-        if (splashLoadAd != null) {
-            Log.w("PackageManagerCompat", String.format("%s: %s", splashLoadAd.getErrorCode(), splashLoadAd.getMessage()));
+        if (formError != null) {
+            Log.w("PackageManagerCompat", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
         }
         // Consent has been gathered. Initialize the Google Mobile Ads SDK.
         isConsentGathered = true;
@@ -205,7 +202,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // From SDK 24 fullscreen is requested through the decor view, and before that through
         // window flags.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -215,7 +212,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         // Initialize UI elements
-        ivSplash = (ImageView) findViewById(R.id.ivSplash);
+        ivSplash = findViewById(R.id.ivSplash);
         int num = new Random().nextInt(imageArray.length);
         ivSplash.setImageResource(imageArray[num]);
 
@@ -248,8 +245,8 @@ public class SplashActivity extends AppCompatActivity {
         if (isMainActivityStarted.getAndSet(true)) {
             return;
         }
-        Intent splashDuration = new Intent(SplashActivity.this, HomeActivity.class);
-        startActivity(splashDuration);
+        Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
+        startActivity(intent);
     }
 
     @Override
