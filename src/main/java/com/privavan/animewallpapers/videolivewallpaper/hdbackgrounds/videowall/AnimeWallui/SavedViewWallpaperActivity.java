@@ -57,7 +57,7 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_view_saved_wallpaper);
-        btnBack = (ImageButton) findViewById(R.id.back);
+        btnBack = findViewById(R.id.back);
         videoView = findViewById(R.id.video_view);
         vv_layout = findViewById(R.id.video_view_layout);
         iv_layout = findViewById(R.id.image_view_layout);
@@ -113,36 +113,35 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
                 try {
                     // A null path gives a null File; FileInputStream then throws, and the outer
                     // catch only logs.
-                    File file = SavedViewWallpaperActivity.this.wallpaper != null ? new File(SavedViewWallpaperActivity.this.wallpaper) : null;
+                    File file = wallpaper != null ? new File(wallpaper) : null;
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                     try (FileInputStream stream = new FileInputStream(file)) {
                         // If the file is missing, bitmap keeps its earlier value (null on first
                         // use), and compress below then throws into the outer catch.
-                        SavedViewWallpaperActivity.this.bitmap = BitmapFactory.decodeStream(stream, null, options);
+                        bitmap = BitmapFactory.decodeStream(stream, null, options);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     }
 
                     // ATTACH_DATA through a chooser lets the user pick the app that applies the
                     // image.
-                    Intent intent = new Intent("android.intent.action.ATTACH_DATA");
-                    intent.addCategory("android.intent.category.DEFAULT");
+                    Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
+                    intent.addCategory(Intent.CATEGORY_DEFAULT);
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
-                    SavedViewWallpaperActivity.this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
                     // Inserting into MediaStore yields a content URI other apps can read. Every
                     // tap inserts another copy.
-                    Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(SavedViewWallpaperActivity.this.getContentResolver(), SavedViewWallpaperActivity.this.bitmap, SavedViewWallpaperActivity.this.title, null));
-                    if (parse != null) {
-                        intent.setDataAndType(parse, "image/*");
+                    Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, title, null));
+                    if (imageUri != null) {
+                        intent.setDataAndType(imageUri, "image/*");
                         intent.putExtra("mimeType", "image/*");
-                        // 64 is FLAG_GRANT_PERSISTABLE_URI_PERMISSION.
-                        intent.addFlags(64);
-                        SavedViewWallpaperActivity.this.startActivity(Intent.createChooser(intent, "Set as:"));
+                        intent.addFlags(Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION);
+                        startActivity(Intent.createChooser(intent, "Set as:"));
                     } else {
                         Log.d("mytag", "uri is null");
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     Log.d("mytag", "exception error");
                 }
             }
@@ -151,22 +150,22 @@ public class SavedViewWallpaperActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     Uri fileUri = null;
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     // From API 23 the file goes out through FileProvider as a content URI; older
-                    // versions send a file URI. Flag 1 is FLAG_GRANT_READ_URI_PERMISSION.
-                    if (Build.VERSION.SDK_INT >= 23) {
-                        fileUri = FileProvider.getUriForFile(SavedViewWallpaperActivity.this, BuildConfig.APPLICATION_ID + ".provider", new File(SavedViewWallpaperActivity.this.wallpaper));
-                        intent.addFlags(1);
+                    // versions send a file URI.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        fileUri = FileProvider.getUriForFile(SavedViewWallpaperActivity.this, BuildConfig.APPLICATION_ID + ".provider", new File(wallpaper));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
-                        fileUri = Uri.fromFile(new File(SavedViewWallpaperActivity.this.wallpaper));
+                        fileUri = Uri.fromFile(new File(wallpaper));
                     }
                     intent.setType("image/*");
-                    intent.addFlags(1);
-                    intent.putExtra("android.intent.extra.STREAM", fileUri);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.putExtra(Intent.EXTRA_STREAM, fileUri);
                     // Sends only if some app can handle it; otherwise nothing happens, and an
                     // exception is logged.
-                    if (intent.resolveActivity(SavedViewWallpaperActivity.this.getPackageManager()) != null) {
-                        SavedViewWallpaperActivity.this.startActivity(intent);
+                    if (intent.resolveActivity(getPackageManager()) != null) {
+                        startActivity(intent);
                     }
                 } catch (Exception e) {
                     Log.d("mytag", "share error", e);
