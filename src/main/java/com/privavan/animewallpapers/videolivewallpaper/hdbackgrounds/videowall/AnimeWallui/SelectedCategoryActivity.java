@@ -154,10 +154,8 @@ public class SelectedCategoryActivity extends AppCompatActivity {
                 // An empty snapshot gives end 0 and an empty first batch.
                 int end = Math.min(wallAnimModels.size(), batchSize);
 
-// Create a new ArrayList containing the first batchSize elements of wallAnimModels
                 ArrayList<WallAnimModel> initialBatch = new ArrayList<>(wallAnimModels.subList(0, end));
 
-// Use initialBatch in your WallAnimAdapter
                 wallAnimAdapter = new WallAnimAdapter(SelectedCategoryActivity.this, initialBatch, wallAnimModels, false);
                 // A new adapter and scroll listener are set up on every data change, starting
                 // again from the first batch.
@@ -165,9 +163,9 @@ public class SelectedCategoryActivity extends AppCompatActivity {
                 binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                        // A state of 1 is a user drag. Loading more waits for a drag, so
-                        // programmatic layout changes alone do not trigger it.
-                        if (newState == 1) {
+                        // Loading more waits for a user drag, so programmatic layout changes
+                        // alone do not trigger it.
+                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                             isScrolling = true;
                         }
                     }
