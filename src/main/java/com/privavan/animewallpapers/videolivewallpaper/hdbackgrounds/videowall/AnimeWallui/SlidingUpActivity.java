@@ -68,7 +68,7 @@ public class SlidingUpActivity extends AppCompatActivity {
     private boolean resultType;
     private VideoView videoView;
     private ProgressBar progressBar;
-    private int count, y;
+    private int count, lastDy;
     private String type, title, name, path;
     private File localFile = null;
     private LinearLayout linearLayout;
@@ -128,7 +128,7 @@ public class SlidingUpActivity extends AppCompatActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // The last dy is kept so the idle handler knows which way the final scroll went.
-                y = dy;
+                lastDy = dy;
 
 
                 int visibleItemCount = gridLayoutManager.getChildCount();
@@ -155,7 +155,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // dy > 0 means the last scroll moved toward the end of the list, so the up
                     // button is hidden.
-                    if (y > 0) {
+                    if (lastDy > 0) {
                         if (binding.ibUpButton.isShown()) {
                             binding.ibUpButton.setVisibility(View.GONE);
                         }
@@ -233,11 +233,7 @@ public class SlidingUpActivity extends AppCompatActivity {
         });
 
         binding.viewPager.setAdapter(adapter);
-        ViewPager2 viewPager = binding.viewPager;
-        if (viewPager.isFakeDragging()) {
-            throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
-        }
-        viewPager.setCurrentItem(intentPosition, false);
+        binding.viewPager.setCurrentItem(intentPosition, false);
         // The pager jump is not animated, and the page callback updates the selection only when
         // scrolling goes idle, so the first selection is set by hand.
         adapter.updateSelectedPosition(intentPosition);
@@ -332,7 +328,6 @@ public class SlidingUpActivity extends AppCompatActivity {
                             }
 
                             if (GoogleAds.mRewardedAd != null) {
-                                SlidingUpActivity activityContext = SlidingUpActivity.this;
                                 // The callback is set before show so that both dismissal and
                                 // failure to show resume the video and start the download, whether
                                 // or not the ad appears.
@@ -364,7 +359,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                                         GoogleAds.mRewardedAd = null;
                                     }
                                 });
-                                GoogleAds.mRewardedAd.show(activityContext, rewardItem -> {
+                                GoogleAds.mRewardedAd.show(SlidingUpActivity.this, rewardItem -> {
                                     Log.d("myTag", "The user earned the reward.");
                                 });
                             } else {
@@ -537,10 +532,10 @@ public class SlidingUpActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onPostExecute(String strings) {
+        public void onPostExecute(String savedPath) {
             if (isDestroyed()) return;
             dismissProgressDialog();
-            if (strings == null) {
+            if (savedPath == null) {
                 Toast.makeText(SlidingUpActivity.this, "Download failed", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -559,16 +554,11 @@ public class SlidingUpActivity extends AppCompatActivity {
      */
     private File createImageFile() throws IOException {
         File storageDir = getFilesDir();
-        String fileName;
 
         if (type.equals("premium")) {
-            fileName = name;
-            File image = File.createTempFile(fileName, ".mp4", storageDir);
-            return image;
+            return File.createTempFile(name, ".mp4", storageDir);
         } else {
-            fileName = name;
-            File image = File.createTempFile(fileName, ".jpg", storageDir);
-            return image;
+            return File.createTempFile(name, ".jpg", storageDir);
         }
     }
 
@@ -691,7 +681,7 @@ public class SlidingUpActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         super.onAdFailedToShowFullScreenContent(adError);
                         GoogleAds.mInterstitialAd = null;
@@ -728,7 +718,7 @@ public class SlidingUpActivity extends AppCompatActivity {
         if (type.equals("premium")) {
             if (isVideoDownloaded(name)) {
                 try {
-                    copyVideoFile(new File(localFile.getAbsolutePath()), new File(getFilesDir() + "/" + "file.mp4"));
+                    copyVideoFile(localFile, new File(getFilesDir() + "/file.mp4"));
                     ServiceVideo.setVideoWall(this);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -777,8 +767,8 @@ public class SlidingUpActivity extends AppCompatActivity {
     /**
      * True only for exactly "premium"; null gives false.
      */
-    public boolean getTupee(String Field) {
-        if (Objects.equals(Field, "premium")) {
+    public boolean isPremium(String type) {
+        if (Objects.equals(type, "premium")) {
             return true;
         } else {
             return false;
