@@ -91,7 +91,6 @@ public class ServiceVideo extends WallpaperService {
         try {
             // An IOException while clearing is dropped, and the method still returns normally.
             WallpaperManager.getInstance(context).clear();
-            WallpaperManager WPM = WallpaperManager.getInstance(context);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 WallpaperManager.getInstance(context).clearWallpaper();
@@ -121,7 +120,7 @@ public class ServiceVideo extends WallpaperService {
             mediaPlayer = new MediaPlayer();
             // The receiver is only registered on API 26 and above. Older versions get no live
             // sound changes and rely only on the marker file.
-            if (Build.VERSION.SDK_INT >= 26){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                 broadcastReceiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
@@ -134,7 +133,7 @@ public class ServiceVideo extends WallpaperService {
                         }
                     }
                 };
-                registerReceiver(broadcastReceiver, intentFilter, 4);
+                registerReceiver(broadcastReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
             }
         }
 
