@@ -23,10 +23,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Kinds 0 and 1 go to GalleryWallpaper; any other value does nothing.
         switch (kind) {
             case 0:
-                GalleryWallpaper.onFirstButtonClick((GalleryWallpaper) this.host, view);
+                GalleryWallpaper.onChooseVideoClick((GalleryWallpaper) this.host, view);
                 break;
             case 1:
-                GalleryWallpaper.onSecondButtonClick((GalleryWallpaper) this.host, view);
+                GalleryWallpaper.onVideoSettingsClick((GalleryWallpaper) this.host, view);
                 break;
         }
     }

@@ -44,13 +44,13 @@ public class GalleryWallpaper extends Fragment {
     /**
      * Static entry points for ClickDispatcher.
      */
-    public static void onFirstButtonClick(GalleryWallpaper gallery, View view) {
+    public static void onChooseVideoClick(GalleryWallpaper gallery, View view) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("video/*");
         gallery.startActivityForResult(intent, PICK_VIDEO);
     }
 
-    public static void onSecondButtonClick(GalleryWallpaper gallery, View view) {
+    public static void onVideoSettingsClick(GalleryWallpaper gallery, View view) {
         gallery.toggleVideoSound();
     }
 
